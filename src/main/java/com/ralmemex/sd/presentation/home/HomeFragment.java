@@ -260,6 +260,11 @@ public class HomeFragment extends Fragment implements HomeContract.View {
         if (this.notice != null) {
             // The message icon shows only for a non-null notice that reports something new.
             messageIcon.setVisibility(this.notice.hasNew() ? View.VISIBLE : View.INVISIBLE);
+            // 最新的公告（最多三条）显示在下面三行，点开看详情
+            TextView[] rows = {info, info2, info3};
+            for (int i = 0; notice.getRows() != null && i < notice.getRows().size() && i < rows.length; i++) {
+                go2InfoWithWebview(rows[i], notice.getRows().get(i).getTitle(), i);
+            }
         } else {
             messageIcon.setVisibility(View.INVISIBLE);
         }

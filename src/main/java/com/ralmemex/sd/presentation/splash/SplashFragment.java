@@ -25,6 +25,9 @@ import com.ralmemex.sd.presentation.splash.adapter.AdapterFragment;
 import com.ralmemex.sd.presentation.util.ActivityUtils;
 import com.ralmemex.sd.presentation.util.AndroidKit;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Splash screen: waits 3 seconds, syncs configuration, offers an update when needed, then logs in
  * automatically or opens the account screen.
@@ -54,6 +57,11 @@ public class SplashFragment extends Fragment implements SplashContract.View {
         View root = inflater.inflate(R.layout.frg_splash, container, false);
         ButterKnife.bind(this, root);
 
+        // 引导页放在自己的 viewPager 里：NavFragment 的最后一页一点即同步
+        List<Fragment> list = new ArrayList<>();
+        for (int i = 0; i < 3; i++) list.add(NavFragment.newInstance(i));
+        adapterFragment = new AdapterFragment(getChildFragmentManager(), list);
+        viewPager.setAdapter(adapterFragment);
         return root;
     }
 
