@@ -1,0 +1,8 @@
+package com.umeng.socialize.media;
+
+/**
+ * Stand-in for the share SDK's UMVideo (com.umeng.socialize 6.x, served by no package registry),
+ * a video to share. The app only names the type (fields it never fills).
+ */
+public class UMVideo {
+}
