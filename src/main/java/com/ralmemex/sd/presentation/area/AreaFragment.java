@@ -127,9 +127,10 @@ public class AreaFragment extends Fragment implements AreaContract.View {
 
     @Override
     public void onArea(final List<Area.AreaRows> areaList) {
-        // A null list is ignored. Rows are appended rather than replaced, so rows from repeated
-        // calls pile up.
+        // A null list is ignored. The rows replace the list, since the view (and its doArea) is
+        // built again when the user comes back to this level.
         if (areaList != null) {
+            this.array.clear();
             this.array.addAll(areaList);
             adapter.notifyDataSetChanged();
         }

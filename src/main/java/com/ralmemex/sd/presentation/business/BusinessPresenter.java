@@ -26,8 +26,9 @@ public class BusinessPresenter implements BusinessContract.Presenter {
     public void destroy() {}
     @Override
     public void doMerchantInfo(final String merName, final boolean ref) {
-        // When emptyUser() is true, no request is made and the view gets no callback.
-        if (Source.userRepository.emptyUser()) return;
+        // When emptyUser() is true, no request is made; the view gets an empty result so its
+        // refresh ends.
+        if (Source.userRepository.emptyUser()) { mView.onMerchantInfo(ref, lastPage, null); return; }
         // Pages count from 1: a refresh resets page to 0, and the pre-increment then sends 1. Each
         // load-more sends the next number, e.g. 1, 2, 3.
         page = (ref)?0:page;

@@ -582,8 +582,9 @@ public class InstallPresenter implements InstallContract.Presenter {
     }
 
     public void setCitySelect(String city){
-        // SdInstallFragment must be registered.
+        // SdInstallFragment, or on the resubmit screen SdReInstallFragment, must be registered.
         InstallContract.View sdView = viewMap.get("SdInstallFragment");
+        if (sdView == null) sdView = viewMap.get("SdReInstallFragment");
         sdView.onCity(city);
     }
 

@@ -358,7 +358,8 @@ public class SdInstallHeader extends RelativeLayout{
         if(sdMerchantDetail.getSettMod().equals("T1")) d0Switch.setChecked(false);
         else {
             d0Switch.setChecked(true);
-            d0Rate.setRate(sdMerchantDetail.getD0Rate());
+            // The stored d0Rate is the sum D0 + T1 that the form sent, so the add-on is D0 - T1.
+            d0Rate.setRate(sdMerchantDetail.getD0Rate() - sdMerchantDetail.getRate());
         }
     }
 }
