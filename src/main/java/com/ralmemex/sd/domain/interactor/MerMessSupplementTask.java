@@ -36,6 +36,7 @@ public class MerMessSupplementTask
         private String merOutName;
         private String merContact;
         private String merPhone;
+        private String personName;
         private String personNo;
         private String accntType;
         private String accntName;
@@ -67,6 +68,10 @@ public class MerMessSupplementTask
 
         public void setMerPhone(String merPhone) {
             this.merPhone = merPhone;
+        }
+
+        public void setPersonName(String personName) {
+            this.personName = personName;
         }
 
         public void setPersonNo(String personNo) {

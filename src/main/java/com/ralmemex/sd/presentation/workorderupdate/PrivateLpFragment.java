@@ -92,7 +92,7 @@ public class PrivateLpFragment extends Fragment implements WorkOrderUpdateContra
     private void reset() {
         if(reset){
             MerchantDetail merchantDetail = Source.paramsRepository.pullMerchantDetail();
-            if (merchantDetail != null && TextUtils.isEmpty(merchantDetail.getAccntType()) &&
+            if (merchantDetail != null && !TextUtils.isEmpty(merchantDetail.getAccntType()) &&
                     "1".equals(merchantDetail.getAccntType())&&
                     merchantDetail.getPersonNo().equals(merchantDetail.getCardPersonNo())) {
                 name.setText(merchantDetail.getAccntName());
@@ -139,12 +139,12 @@ public class PrivateLpFragment extends Fragment implements WorkOrderUpdateContra
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after onCreateView and again on return from BankQueryActivity. A stored bank row
+        // Runs after onCreateView and again on return from BankQueryActivity. A picked bank branch
         // therefore overrides both the bank name and the branch number, including any values
         // filled by reset.
-        if(Source.paramsRepository.getBankRow() != null){
-            bankBranchNo = Source.paramsRepository.getBankRow().getSwiftId();
-            bank.setText(Source.paramsRepository.getBankRow().getBranchName());
+        if(Source.userRepository.getBankBranchInfo() != null){
+            bankBranchNo = Source.userRepository.getBankBranchInfo().getBankNo();
+            bank.setText(Source.userRepository.getBankBranchInfo().getBankName());
         }
     }
 
@@ -176,7 +176,7 @@ public class PrivateLpFragment extends Fragment implements WorkOrderUpdateContra
     @OnClick(R.id.bank)
     public void doBank() {
         // The chosen bank is not returned here directly. It reaches this fragment only through
-        // paramsRepository in onResume.
+        // userRepository's bank branch in onResume.
         BankQueryActivity.getInstance(getActivity());
     }
 

@@ -156,13 +156,13 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
     }
 
     /**
-     * Prefills only when the account type is "1" and the account holder's ID number differs from
-     * the legal person's. Otherwise the fields keep their current text.
+     * Prefills only when reset is true, the account type is "1" and the account holder's ID number
+     * differs from the legal person's. Otherwise the fields keep their current text.
      */
     private void reset() {
         // prefill from the stored merchant detail when it is a private account held by a non-legal person
         MerchantDetail detail = Source.paramsRepository.pullMerchantDetail();
-        if (detail != null
+        if (reset && detail != null
                 && !TextUtils.isEmpty(detail.getAccntType())
                 && "1".equals(detail.getAccntType())
                 && !TextUtils.equals(detail.getPersonNo(), detail.getCardPersonNo())) {
@@ -232,11 +232,11 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including after returning from the bank query screen. A selected
-        // bank row replaces both the shown bank name and bankBranchNo.
-        if (Source.paramsRepository.getBankRow() != null) {
-            bankBranchNo = Source.paramsRepository.getBankRow().getSwiftId();
-            accntBank.setText(Source.paramsRepository.getBankRow().getBranchName());
+        // Runs on every resume, including after returning from the bank query screen. A picked
+        // bank branch replaces both the shown bank name and bankBranchNo.
+        if (Source.userRepository.getBankBranchInfo() != null) {
+            bankBranchNo = Source.userRepository.getBankBranchInfo().getBankNo();
+            accntBank.setText(Source.userRepository.getBankBranchInfo().getBankName());
         }
     }
 

@@ -98,8 +98,8 @@ public class PublicLpFragment extends Fragment implements WorkOrderUpdateContrac
     private void reset() {
         if(reset){
             MerchantDetail merchantDetail = Source.paramsRepository.pullMerchantDetail();
-            if (merchantDetail != null && TextUtils.isEmpty(merchantDetail.getAccntType()) &&
-                    "1".equals(merchantDetail.getAccntType())) {
+            if (merchantDetail != null && !TextUtils.isEmpty(merchantDetail.getAccntType()) &&
+                    "0".equals(merchantDetail.getAccntType())) {
                 name.setText(merchantDetail.getAccntName());
                 account.setText(merchantDetail.getAccntNo());
                 id.setText(merchantDetail.getPersonNo());
@@ -147,11 +147,11 @@ public class PublicLpFragment extends Fragment implements WorkOrderUpdateContrac
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after onCreateView and on return from BankQueryActivity. A stored bank row
+        // Runs after onCreateView and on return from BankQueryActivity. A picked bank branch
         // overrides both the bank name and the branch number, including values set by reset.
-        if(Source.paramsRepository.getBankRow() != null){
-            bankBranchNo = Source.paramsRepository.getBankRow().getSwiftId();
-            bank.setText(Source.paramsRepository.getBankRow().getBranchName());
+        if(Source.userRepository.getBankBranchInfo() != null){
+            bankBranchNo = Source.userRepository.getBankBranchInfo().getBankNo();
+            bank.setText(Source.userRepository.getBankBranchInfo().getBankName());
         }
     }
 
@@ -182,7 +182,7 @@ public class PublicLpFragment extends Fragment implements WorkOrderUpdateContrac
 
     @OnClick(R.id.bank)
     public void doBank() {
-        // The chosen bank comes back only through paramsRepository, which is read in onResume.
+        // The chosen bank comes back only through userRepository's bank branch, which is read in onResume.
         BankQueryActivity.getInstance(getActivity());
     }
 

@@ -157,6 +157,7 @@ public class WorkOrderUpdatePresenter implements WorkOrderUpdateContract.Present
     @Override
     public void doMerMessSupplementTask2PrivateUn(String personName, String personNo, String accntName, String cardPersonNo, String accntNo, String accntBank, String bankBranchNo, String bankBranchFlag){
         MerMessSupplementTask.MerMessSupplementJsonObj jsonObj = createObj();
+        jsonObj.setPersonName(personName);
         jsonObj.setPersonNo(personNo);
         jsonObj.setAccntType("1");
         jsonObj.setAccntName(accntName);
@@ -194,10 +195,10 @@ public class WorkOrderUpdatePresenter implements WorkOrderUpdateContract.Present
                 dismissProgress();
                 TaskList.TaskRows row = Source.paramsRepository.pullTaskListRows();
                 // Updates the cached row in place with the status returned by the server and
-                // collapses it. The bank row selection is then cleared before the view moves on.
+                // collapses it. The picked bank branch is then cleared before the view moves on.
                 row.setStatus(response.getWorkOrderStatus().getStatus());
                 row.setExpand(false);
-                Source.paramsRepository.setBankRow(null);
+                Source.userRepository.setBankBranchInfo(null);
                 mView.onMerMessSupplementTask();
             }
 

@@ -299,6 +299,7 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
                                 resetTotal();
                             }
                         });
+                        sdWorkOrderDetailPos.update(tidInfo);
                         deviceInfoLayer.addView(sdWorkOrderDetailPos);
                         poses.add(sdWorkOrderDetailPos);
                     }
@@ -351,6 +352,7 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
 
         accntName.setText(merchant.getAccntName());
         accntNo.setText(merchant.getAccntNo());
+        accntBank.setText(merchant.getAccntBank());
         reserveMobile.setText(merchant.getReserveMobile());
         cardPersonNo.setText(merchant.getCardPersonNo());
 
@@ -663,6 +665,8 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
                 android.R.layout.simple_spinner_item, accntTypeStr);
         accntTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         accntTypeSpinner.setAdapter(accntTypeAdapter);
+        // setAdapter resets the selection to 0, so the stored type is selected again here
+        updateAccntTypeSpinner();
         accntTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
             @Override
@@ -706,15 +710,11 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
     }
 
     public List<TidInfo> getTidInfos(){
-        TaskDetail taskDetail = Source.paramsRepository.pullTaskDetail();
-        List<DeviceInfo> deviceInfos = taskDetail.getRows();
         List<TidInfo> jobs = new ArrayList<>();
         for (int i=0;i<poses.size();i++){
             SdWorkOrderDetailPos sdWorkOrderDetailPos = poses.get(i);
-            // Row i of poses is paired with entry i of deviceInfos. That entry's first TidInfo is
-            // the template passed through newInstance.
-            DeviceInfo deviceInfo = deviceInfos.get(i);
-            TidInfo tidInfo = deviceInfo.getTidList().get(0).newInstance();
+            // Each row copies the TidInfo it was built from, so its tid stays with its own values.
+            TidInfo tidInfo = sdWorkOrderDetailPos.tidInfo.newInstance();
             tidInfo.setSimCard(sdWorkOrderDetailPos.sm.getText().toString());
             tidInfo.setSn(sdWorkOrderDetailPos.deviceSn.getText().toString());
             // The serial number field feeds both sn and tidSn.

@@ -117,9 +117,7 @@ public class SdWorkOrderQueryAdapter extends RecyclerView.Adapter<SdWorkOrderQue
             viewHolder.address.setText(row.getMerAddress());
             viewHolder.people.setText(row.getContactName());
             viewHolder.phone.setText(row.getContactMobile());
-            if (!TextUtils.isEmpty(row.getOrgCode())) {
-                viewHolder.mer.setText(row.getOrgCode());
-            }
+            viewHolder.mer.setText(row.getOrgCode());
 
             //tid
             viewHolder.hide10.removeAllViews();
@@ -179,11 +177,13 @@ public class SdWorkOrderQueryAdapter extends RecyclerView.Adapter<SdWorkOrderQue
         //费率
         if(row.getMerchant()!=null && row.getMerchant().getD0Rate()!= null){
             // D0 rate takes precedence over the T1 rate. If both are null or merchant is null,
-            // rate keeps its previous text. intValue() is applied before NumUtils, so it always
+            // rate is cleared. intValue() is applied before NumUtils, so it always
             // receives an int.
             viewHolder.rate.setText("D0:"+String.valueOf(NumUtils.getGoundHelfUpWith1000(row.getMerchant().getD0Rate().intValue()))+"%");
         }else if(row.getMerchant()!=null && row.getMerchant().getRate()!= null){
             viewHolder.rate.setText("T1:"+String.valueOf(NumUtils.getGoundHelfUpWith1000(row.getMerchant().getRate().intValue()))+"%");
+        }else{
+            viewHolder.rate.setText("");
         }
         //备注
         viewHolder.mark.setText(TextUtils.isEmpty(row.getRemark()) ? "" : Html.fromHtml(row.getRemark()));
