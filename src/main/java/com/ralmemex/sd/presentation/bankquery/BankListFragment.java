@@ -14,8 +14,12 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralmemex.sd.R;
+import com.ralmemex.sd.data.cache.pojo.gfl.BankProv;
 import com.ralmemex.sd.data.cache.pojo.gfl.Version;
+import com.ralmemex.sd.data.cache.pojo.sdqfb.Prov;
+import com.ralmemex.sd.data.source.Source;
 import com.ralmemex.sd.presentation.bankquery.adapter.BankListAdapter;
+import com.ralmemex.sd.presentation.bankquery.adapter.BankProvAdapter;
 import com.ralmemex.sd.presentation.util.ActivityUtils;
 
 import java.util.ArrayList;
@@ -102,6 +106,21 @@ public class BankListFragment extends BankQueryBaseFragment {
         array.clear();
         array.addAll(bankList);
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 所选银行的省份（BankListAdapter 点选后查询）交给省份列表，再走到下一步
+     */
+    @Override
+    public void onQueryBankProv(BankProv bankProv) {
+        List<Prov> provs = new ArrayList<>();
+        if (bankProv != null && bankProv.getRows() != null) {
+            for (BankProv.ProvRows row : bankProv.getRows()) {
+                provs.add(BankProvAdapter.toProv(row));
+            }
+        }
+        Source.paramsRepository.setProvs(provs);
+        mPresenter.doNext(TAG);
     }
 
     @Override

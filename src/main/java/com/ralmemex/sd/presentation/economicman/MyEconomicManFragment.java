@@ -170,22 +170,22 @@ public class MyEconomicManFragment extends Fragment implements EconomicManContra
             recyclerview.loadMoreComplete();
         }
 
-        // Only a refresh changes the list. Old rows are cleared even when agencyInfoList is null,
-        // which leaves the list empty and the header count unchanged.
+        // A refresh replaces the rows and load-more appends. Old rows are cleared even when
+        // agencyInfoList is null, which leaves the list empty and the header count unchanged.
         if (isRefresh) {
             adapter.datas.clear();
-            if (agencyInfoList != null) {
-                int count = agencyInfoList.getAgentCount();
-                header.count.setText(String.valueOf(count));
-                if (agencyInfoList.getRows() != null) {
-                    adapter.datas.addAll(agencyInfoList.getRows());
-                }
-
+        }
+        if (agencyInfoList != null) {
+            int count = agencyInfoList.getAgentCount();
+            header.count.setText(String.valueOf(count));
+            if (agencyInfoList.getRows() != null) {
+                adapter.datas.addAll(agencyInfoList.getRows());
             }
 
-
-            adapter.notifyDataSetChanged();
         }
+
+
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -24,7 +24,7 @@ public interface WithDrawalsContract {
         void doAccountInfo();
 
         /**
-         * amt is in cents as a decimal string, e.g. 12.5 yuan arrives as "1250.0".
+         * amt is in cents as an integer string, e.g. 12.5 yuan arrives as "1250".
          */
         void doApplyCash(String bkId, String amt, String payPasswd);
 

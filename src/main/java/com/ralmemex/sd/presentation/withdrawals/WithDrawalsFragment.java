@@ -26,6 +26,7 @@ import com.ralmemex.sd.presentation.util.AndroidKit;
 import com.ralmemex.sd.presentation.util.NumUtils;
 import com.ralmemex.sd.presentation.withdrawals.view.WithDrawalsHeader;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,10 +132,9 @@ public class WithDrawalsFragment extends Fragment implements WithDrawalsContract
                             if (amount > accountInfo.getCurrAmt()) {
                                 AndroidKit.toast("提现金额大于账户账户余额");
                             } else {
-                                // amount is sent in cents
-                                amt = String.valueOf(100 * amount);
-                                // For example, 12.5 is sent as "1250.0" because String.valueOf of
-                                // a double keeps the decimal part.
+                                // amount is sent in cents, converted exactly: 12.5 is sent as
+                                // "1250" and 0.29 as "29".
+                                amt = new BigDecimal(String.valueOf(amount)).movePointRight(2).toPlainString();
                                 mPresenter.doApplyCash(bkId, amt, payPasswd);
                             }
                         }

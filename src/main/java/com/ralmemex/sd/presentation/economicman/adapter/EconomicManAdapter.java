@@ -52,9 +52,9 @@ public class EconomicManAdapter extends RecyclerView.Adapter<EconomicManAdapter.
         viewHolder.topTotal.setText(String.valueOf(rows.getCntLimit() + " / " + rows.getProfitLimit()));
 
 
-        // These are reset on every bind, so a recycled holder never keeps them visible.
-        viewHolder.layerChild.setVisibility(View.GONE);
-        viewHolder.triangle.setVisibility(View.GONE);
+        // Shown as the row's expand flag says, so a recycled holder never keeps them visible.
+        viewHolder.layerChild.setVisibility(rows.isExpand() ? View.VISIBLE : View.GONE);
+        viewHolder.triangle.setVisibility(rows.isExpand() ? View.VISIBLE : View.GONE);
         // A click flips the expand flag stored on the row object, so the flag survives holder
         // recycling. Every row is then rebound.
         viewHolder.itemView.setOnClickListener((v) -> {

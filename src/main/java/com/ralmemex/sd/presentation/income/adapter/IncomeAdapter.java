@@ -74,6 +74,9 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
             // field shows "--".
             final ProfitCategoryList profitCategoryList = categoryListHashMap.get(data.getmId());
             if (profitCategoryList != null && profitCategoryList.getRows() != null) {
+                // A pay mode missing from this breakdown shows "--", not a recycled row's text.
+                for (TextView t : new TextView[]{holder.wxMoney, holder.wxTotal, holder.zfbMoney, holder.zfbTotal, holder.jdMoney, holder.jdTotal, holder.qqMoney, holder.qqTotal, holder.baiduMoney, holder.baiduTotal})
+                    t.setText("--");
                 // Rows are matched by pay mode id, so a later row with the same id overwrites the
                 // text set by an earlier one.
                 for (int i = 0; i < profitCategoryList.getRows().size(); i++) {
