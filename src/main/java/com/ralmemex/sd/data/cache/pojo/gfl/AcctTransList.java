@@ -41,5 +41,32 @@ public class AcctTransList extends Default {
      * One transaction row.
      */
     public static class AcctTransRows extends Rows {
+        private String transDate;//交易时间
+        private String transName;//交易类型名称：收益、提现
+        private Double amount;//金额(元)
+
+        public String getTransDate() {
+            return transDate;
+        }
+
+        public void setTransDate(String transDate) {
+            this.transDate = transDate;
+        }
+
+        public String getTransName() {
+            return transName;
+        }
+
+        public void setTransName(String transName) {
+            this.transName = transName;
+        }
+
+        public Double getAmount() {
+            return amount;
+        }
+
+        public void setAmount(Double amount) {
+            this.amount = amount;
+        }
     }
 }

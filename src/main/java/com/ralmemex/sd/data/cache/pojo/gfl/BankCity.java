@@ -17,5 +17,23 @@ public class BankCity extends Default {
     }
 
     public static class CityRows extends Rows {
+        private String cityCode;//城市代码
+        private String cityName;//城市名称
+
+        public String getCityCode() {
+            return cityCode;
+        }
+
+        public void setCityCode(String cityCode) {
+            this.cityCode = cityCode;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
     }
 }
