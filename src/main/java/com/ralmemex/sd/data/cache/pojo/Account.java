@@ -7,6 +7,14 @@ public class Account {
     private String account;//登录账号
     private String password;//登录密码
 
+    public Account() {
+    }
+
+    public Account(String account, String password) {
+        this.account = account;
+        this.password = password;
+    }
+
     public String getAccount() {
         return account;
     }
