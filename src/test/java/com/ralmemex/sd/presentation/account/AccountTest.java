@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ralmemex.sd.R;
 import com.ralmemex.sd.data.cache.pojo.sdqfb.Company;
 import com.ralmemex.sd.data.source.Source;
+import com.ralmemex.sd.presentation.AppFlow;
 import com.ralmemex.sd.presentation.comm.widget.Input;
 import com.ralmemex.sd.presentation.home.HomeActivity;
 import com.ralmemex.sd.presentation.location.LocationActivity;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralmemex.sd.TestSupport.waitUntil;
 import static com.ralmemex.sd.presentation.AppFlow.click;
 import static com.ralmemex.sd.presentation.AppFlow.logIn;
 import static com.ralmemex.sd.presentation.AppFlow.newUser;
@@ -51,7 +53,7 @@ public class AccountTest {
 
     @Before
     public void sync() {
-        com.ralmemex.sd.presentation.AppFlow.sync();
+        AppFlow.sync();
     }
 
     private static Activity start(Class<? extends Activity> cls, Intent intent) {
@@ -71,7 +73,7 @@ public class AccountTest {
         Store.setUpVer(5);
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            com.ralmemex.sd.TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("继续", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -102,7 +104,7 @@ public class AccountTest {
         String mobile = "13700000701";
         ((Input) act.findViewById(R.id.mobile)).editText.setText(mobile);
         click(act, R.id.sms);
-        com.ralmemex.sd.TestSupport.waitUntil(() -> Store.smsCode(mobile, "01") != null);
+        waitUntil(() -> Store.smsCode(mobile, "01") != null);
 
         click(act, R.id.protocol);
         assertEquals(Store.base() + "/static/agreement.html", next(act, WebActivity.class).getStringExtra("url"));
@@ -135,7 +137,7 @@ public class AccountTest {
         Activity reset = start(AccountActivity.class, next(login, AccountActivity.class));
         type(reset, R.id.phone, mobile);
         click(reset, R.id.codeBtn);
-        com.ralmemex.sd.TestSupport.waitUntil(() -> Store.smsCode(mobile, "05") != null);
+        waitUntil(() -> Store.smsCode(mobile, "05") != null);
         type(reset, R.id.newPassword, "2222");
         type(reset, R.id.code, Store.smsCode(mobile, "05"));
         click(reset, R.id.doReset);

@@ -6,14 +6,13 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralmemex.sd.R;
-import com.ralmemex.sd.TestSupport;
 import com.ralmemex.sd.data.cache.pojo.gfl.User;
 import com.ralmemex.sd.data.source.Source;
 import com.ralmemex.sd.domain.interactor.NoticeTask;
+import com.ralmemex.sd.presentation.AppFlow;
 import com.ralmemex.sd.presentation.account.AccountActivity;
 import com.ralmemex.sd.presentation.business.BusinessActivity;
 import com.ralmemex.sd.presentation.economicman.EconomicManActivity;
@@ -70,7 +69,7 @@ public class HomeTest {
 
     @Before
     public void sync() {
-        com.ralmemex.sd.presentation.AppFlow.sync();
+        AppFlow.sync();
     }
 
     /** 登录后的首页 */
