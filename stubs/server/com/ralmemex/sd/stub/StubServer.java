@@ -51,6 +51,7 @@ public class StubServer {
     /** 各区的接口登记：每个文件一行 */
     private void routes() {
         AccountApi.register(this);
+        MerchantApi.register(this);
     }
 
     /** 处理一个路径的请求；返回载荷，或 null（只回 success 等） */
