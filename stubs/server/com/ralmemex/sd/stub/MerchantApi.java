@@ -23,7 +23,8 @@ import static com.ralmemex.sd.stub.StubServer.map;
  *
  * <p>商户库：每个商户是一个 JsonObject，存着提交的全部字段，加 loginId（提交人）、status（0 审核中、
  * 1 通过、2 未通过）、orgCode（通过后才有）、respMsg（审核意见）、insertDate 和 rows（设备）。
- * 种子商户在 data.json 的 merchants。每次提交或新增终端记一份申请（我的业务，status 0 已提交）。
+ * 种子商户在 data.json 的 merchants。每次提交或新增终端记一份申请（我的业务，status 0 已提交），
+ * 并经 WorkOrderApi.openTask 给服务人员开一张工单。
  */
 final class MerchantApi {
 
@@ -155,7 +156,8 @@ final class MerchantApi {
      * 带 contactName、tidInfo。机构号是本人一个未通过的商户时为重新提交，否则是新商户。
      */
     static Object submitMerchant(Call call) {
-        String loginId = call.user().loginId;
+        Store.User user = call.user();
+        String loginId = user.loginId;
         JsonObject m = call.json.deepCopy();
         boolean sd = m.has("merContact") || m.has("devChoice");
         for (String field : sd ? new String[]{"channelOrgCode", "merContact", "merPhone", "merOutName", "merAddr",
@@ -186,7 +188,7 @@ final class MerchantApi {
             MERCHANTS.add(0, m);
         }
         apply(m, m.getAsJsonArray("rows"));
-        openWorkOrder(m, m.getAsJsonArray("rows"));
+        openWorkOrder(user, "0", m, m.getAsJsonArray("rows"));
         return map("respInfo", old != null ? "重新提交成功，请等待审核" : "商户提交成功，请等待审核");
     }
 
@@ -200,7 +202,8 @@ final class MerchantApi {
      * 给一个已通过的商户新增终端。新报文带 merAddr、devChoice；老报文带 posCount、tidInfo。
      */
     static Object addTerminal(Call call) {
-        JsonObject m = merchant(call.user().loginId, "orgCode", call.need("orgCode"));
+        Store.User user = call.user();
+        JsonObject m = merchant(user.loginId, "orgCode", call.need("orgCode"));
         if (m == null || !"1".equals(m.get("status").getAsString())) {
             throw new Call.Refused("商户不存在或未审核通过");
         }
@@ -215,7 +218,7 @@ final class MerchantApi {
         }
         m.getAsJsonArray("rows").addAll(added);
         apply(apply, added);
-        openWorkOrder(apply, added);
+        openWorkOrder(user, "1", m, added);
         return map("respInfo", "新增终端已提交");
     }
 
@@ -336,10 +339,20 @@ final class MerchantApi {
     // ---- 工单 ----
 
     /**
-     * 为服务人员开一张工单（新商户或新增终端）。工单库在 WorkOrderApi；它的入口落地后由协调者在这里接上，
-     * 目前只留这一处调用点。
+     * 为服务人员开一张工单（type "0" 新商户、"1" 新增终端），存在 WorkOrderApi 的工单库：提交人是服务人员时给他自己，
+     * 否则给同一服务商的服务人员（data.json 的 users）。商户按引用交过去，补录写回商户库。
      */
-    private static void openWorkOrder(JsonObject merchant, JsonArray devices) {
+    private static void openWorkOrder(Store.User by, String type, JsonObject merchant, JsonArray devices) {
+        String staff = by.servicePersonal ? by.loginId : null;
+        for (JsonObject u : Store.list("users")) {
+            if (staff == null && u.get("servicePersonal").getAsBoolean() && by.companyId != null
+                    && by.companyId.equals(str(u, "companyId"))) {
+                staff = u.get("loginId").getAsString();
+            }
+        }
+        if (staff != null) {
+            WorkOrderApi.openTask(staff, type, merchant, devices);
+        }
     }
 
     // ---- 帮手 ----

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.ralmemex.sd.R;
 import com.ralmemex.sd.TestSupport;
+import com.ralmemex.sd.data.cache.pojo.gfl.TaskList;
 import com.ralmemex.sd.data.source.Source;
 import com.ralmemex.sd.domain.interactor.SyncTask;
+import com.ralmemex.sd.domain.interactor.TaskListTask;
 import com.ralmemex.sd.presentation.area.AreaActivity;
 import com.ralmemex.sd.presentation.business.BusinessActivity;
 import com.ralmemex.sd.presentation.install.view.SdInstallHeader;
@@ -94,6 +96,12 @@ public class MerchantJobsTest {
         // service staff get the finish screen, whose button opens the work orders
         waitUntil(() -> a.findViewById(R.id.infoBtn) != null);
         assertEquals("商户提交成功，请等待审核", toast());
+        a.findViewById(R.id.infoBtn).performClick();
+        assertEquals("com.ralmemex.sd.presentation.workorderquery.WorkOrderQueryActivity",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TaskList tasks = TestSupport.run(new TaskListTask(),
+                new TaskListTask.Request(1, "海岸咖啡馆", "", "", "")).response.getTaskList();
+        assertEquals("1", tasks.getRows().get(0).getStatus());
 
         Activity merchants = Robolectric.buildActivity(BusinessActivity.class).setup().get();
         text(merchants, "海岸咖啡馆");
