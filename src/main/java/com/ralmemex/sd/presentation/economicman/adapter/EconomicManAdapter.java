@@ -52,7 +52,7 @@ public class EconomicManAdapter extends RecyclerView.Adapter<EconomicManAdapter.
         viewHolder.topTotal.setText(String.valueOf(rows.getCntLimit() + " / " + rows.getProfitLimit()));
 
 
-        // Shown as the row's expand flag says, so a recycled holder never keeps them visible.
+        // Shown as the row's expand flag says, so a recycled holder takes its new row's state.
         viewHolder.layerChild.setVisibility(rows.isExpand() ? View.VISIBLE : View.GONE);
         viewHolder.triangle.setVisibility(rows.isExpand() ? View.VISIBLE : View.GONE);
         // A click flips the expand flag stored on the row object, so the flag survives holder
