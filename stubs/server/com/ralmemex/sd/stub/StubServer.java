@@ -52,6 +52,7 @@ public class StubServer {
     private void routes() {
         AccountApi.register(this);
         MoneyApi.register(this);
+        WorkOrderApi.register(this);
     }
 
     /** 处理一个路径的请求；返回载荷，或 null（只回 success 等） */

@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ralmemex.sd.R;
-import com.ralmemex.sd.presentation.account.AccountActivity;
 import com.ralmemex.sd.presentation.util.ActivityUtils;
 
 /**
@@ -76,7 +75,7 @@ public class WorkOrderQueryActivity extends AppCompatActivity {
     // CLEAR_TOP without singleTop recreates this screen, so the action is read in onCreate too
     private void doAction(Intent intent) {
         if (1 == intent.getIntExtra("action", 0)) {
-            AccountActivity.getInstance(this, 1, "", true);
+            // TODO(coordinator): AccountActivity.getInstance(this, 1, "", true) once account lands
         }
     }
 }

@@ -1,0 +1,224 @@
+package com.ralmemex.sd.presentation.workorderquery;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.ralmemex.sd.R;
+import com.ralmemex.sd.TestSupport;
+import com.ralmemex.sd.data.cache.pojo.gfl.TaskDetail;
+import com.ralmemex.sd.data.source.Source;
+import com.ralmemex.sd.domain.interactor.TaskDetailTask;
+import com.ralmemex.sd.presentation.workorderdetail.WorkOrderDetailActivity;
+import com.ralmemex.sd.stub.StubServer;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.ralmemex.sd.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Work orders of the service staff (D1, D2): the list with its filters, and the supplement of an
+ * order through the picker and scanner stand-ins, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    /** Cards now shown in the list, by merchant name */
+    static List<View> cards(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        List<View> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.makeUpBtn) != null) {
+                cards.add(list.getChildAt(i));
+            }
+        }
+        return cards;
+    }
+
+    /** The merchant's card; while a change is animated the list holds the old card too, so the newest is taken */
+    static View card(Activity activity, String merName) {
+        View found = null;
+        for (View card : cards(activity)) {
+            if (merName.equals(text(card, R.id.name))) {
+                found = card;
+            }
+        }
+        return found;
+    }
+
+    static View expanded(Activity activity, String merName) {
+        for (View card : cards(activity)) {
+            if (merName.equals(text(card, R.id.name)) && card.findViewById(R.id.expandLayer).getVisibility() == View.VISIBLE) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The staff logs in, opens the list and searches a merchant; returns once its card is shown */
+    static ActivityController<WorkOrderQueryActivity> openList(String merName) {
+        TestSupport.login(TestSupport.STAFF, TestSupport.PASSWORD);
+        ActivityController<WorkOrderQueryActivity> list = Robolectric.buildActivity(WorkOrderQueryActivity.class).setup();
+        ((SearchView) list.get().findViewById(R.id.searchView)).setQuery(merName, true);
+        waitUntil(() -> card(list.get(), merName) != null);
+        return list;
+    }
+
+    /** Picks the newest picture of the pictures folder through the picker stand-in */
+    static void pick(Activity activity) {
+        ShadowActivity.IntentForResult started = startedForResult(activity, 10086);
+        Activity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, started.intent).setup().get();
+        shadowOf((ListView) content(picker)).performItemClick(0);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The activity started for this request code (a fragment's start carries its index above) */
+    static ShadowActivity.IntentForResult startedForResult(Activity activity, int requestCode) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        } while ((started.requestCode & 0xffff) != requestCode);
+        return started;
+    }
+
+    static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static void savePicture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void listFiltersByStateAndName() {
+        TestSupport.login(TestSupport.STAFF, TestSupport.PASSWORD);
+        Activity list = Robolectric.buildActivity(WorkOrderQueryActivity.class).setup().get();
+        list.findViewById(R.id.resetOrderLayer).performClick();
+        waitUntil(() -> card(list, "宝安水果店") != null && cards(list).size() == Integer.parseInt(text(list.getWindow().getDecorView(), R.id.resetOrder)));
+        for (View card : cards(list)) {
+            assertEquals("驳回", text(card, R.id.state));
+        }
+
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("水果", true);
+        waitUntil(() -> cards(list).size() == 1 && "1".equals(text(list.getWindow().getDecorView(), R.id.resetOrder)));
+        View card = card(list, "宝安水果店");
+        assertEquals(View.GONE, card.findViewById(R.id.expandLayer).getVisibility());
+        card.findViewById(R.id.titleLayer).performClick();
+        waitUntil(() -> expanded(list, "宝安水果店") != null);
+        ViewGroup devices = expanded(list, "宝安水果店").findViewById(R.id.posLayer);
+        assertEquals("收款码", text(devices.getChildAt(0), R.id.devName));
+        assertEquals("1台", text(devices.getChildAt(0), R.id.devNumber));
+        assertEquals("T1:0.6%", text(expanded(list, "宝安水果店"), R.id.rate));
+    }
+
+    @Test
+    public void supplementAnOrder() throws Exception {
+        ActivityController<WorkOrderQueryActivity> listController = openList("福田五金店");
+        Activity list = listController.get();
+        card(list, "福田五金店").findViewById(R.id.makeUpBtn).performClick();
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        waitUntil(() -> ((Spinner) detail.findViewById(R.id.accntTypeSpinner)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the stored bank, account type and one row per terminal
+        assertEquals("招商银行深圳南山支行", text(detail.getWindow().getDecorView(), R.id.accntBank));
+        assertEquals("对私非法人", ((Spinner) detail.findViewById(R.id.accntTypeSpinner)).getSelectedItem());
+        ViewGroup terminals = detail.findViewById(R.id.deviceInfoLayer);
+        assertEquals(2, terminals.getChildCount());
+
+        // the door photo is the one still missing
+        detail.findViewById(R.id.doSave).performClick();
+        waitUntil(() -> "*商户门头照不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        // the user allowed the app to read the pictures
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        savePicture("door.png");
+        detail.findViewById(R.id.shmtz).performClick();
+        pick(detail);
+
+        detail.findViewById(R.id.zxing).performClick();
+        ShadowActivity.IntentForResult scan = startedForResult(detail, 10087);
+        Activity scanner = Robolectric.buildActivity(com.xys.libzxing.zxing.activity.CaptureActivity.class, scan.intent).setup().get();
+        ViewGroup form = (ViewGroup) content(scanner);
+        ((EditText) form.getChildAt(0)).setText("https://pay.example/q?barcode=QR9001");
+        ((Button) form.getChildAt(1)).performClick();
+        shadowOf(detail).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("编码:QR9001", text(detail.findViewById(R.id.deviceLayer), R.id.no));
+
+        ((EditText) ((ViewGroup) terminals.getChildAt(1)).findViewById(R.id.deviceSn)).setText("SN-2");
+        detail.findViewById(R.id.doSave).performClick();
+        waitUntil(detail::isFinishing);
+
+        listController.pause().resume();
+        waitUntil(() -> "待查询".equals(text(card(list, "福田五金店"), R.id.state)));
+
+        // the server kept the photo, the scanned code and the serial number of the second terminal
+        assertNull(TestSupport.run(new TaskDetailTask(), new TaskDetailTask.Request(intent.getStringExtra("taskId"))).error);
+        TaskDetail stored = Source.paramsRepository.pullTaskDetail();
+        assertTrue(stored.getMerchant().getDoorImg().startsWith(detail.getString(R.string.server) + "/files/"));
+        assertEquals("QR9001", stored.getQrList().get(0).getQrcodeNo());
+        assertEquals("SN-2", stored.getRows().get(0).getTidList().get(1).getSn());
+    }
+
+    @Test
+    public void expiryDateKeepsItsMonth() {
+        Activity list = openList("罗湖花店").get();
+        card(list, "罗湖花店").findViewById(R.id.makeUpBtn).performClick();
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.licenseExp).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2030, 2, 15);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20300315", text(detail.getWindow().getDecorView(), R.id.licenseExp));
+    }
+}
