@@ -22,8 +22,11 @@ import com.ralmemex.sd.R;
 import com.ralmemex.sd.TestSupport;
 import com.ralmemex.sd.data.cache.pojo.gfl.TaskDetail;
 import com.ralmemex.sd.data.source.Source;
+import com.ralmemex.sd.domain.interactor.SyncTask;
 import com.ralmemex.sd.domain.interactor.TaskDetailTask;
+import com.ralmemex.sd.presentation.bankquery.BankQueryActivity;
 import com.ralmemex.sd.presentation.workorderdetail.WorkOrderDetailActivity;
+import com.ralmemex.sd.presentation.workorderupdate.WorkOrderUpdateActivity;
 import com.ralmemex.sd.stub.StubServer;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -220,5 +223,92 @@ public class WorkOrderTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20300315", text(detail.getWindow().getDecorView(), R.id.licenseExp));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void updateSettlementAccountInThreeForms() throws Exception {
+        TestSupport.run(new SyncTask(), new SyncTask.Request());
+        // 补录 keeps the order's row; the host then opens the account update (nothing in the app does)
+        Activity list = openList("罗湖花店").get();
+        card(list, "罗湖花店").findViewById(R.id.makeUpBtn).performClick();
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        String taskId = shadowOf(list).getNextStartedActivity().getStringExtra("taskId");
+        ActivityController<WorkOrderUpdateActivity> controller = Robolectric.buildActivity(WorkOrderUpdateActivity.class,
+                new Intent(list, WorkOrderUpdateActivity.class).putExtra("reset", false)).setup();
+        WorkOrderUpdateActivity update = controller.get();
+
+        type(update, R.id.name, "罗湖花艺");
+        type(update, R.id.account, "6222020200001234567");
+        type(update, R.id.id, "440303199002023456");
+        update.findViewById(R.id.doSave).performClick();
+        toast("账户名称长度不少于5");
+
+        update.findViewById(R.id.privateLp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(update, R.id.name, "周敏敏敏敏");
+        update.findViewById(R.id.doSave).performClick();
+        toast("法人姓名长度不多于4");
+
+        update.findViewById(R.id.privateunLp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("周敏", text(update.getWindow().getDecorView(), R.id.legalPerson));
+        type(update, R.id.legalPerson, "周敏华");
+        type(update, R.id.personNo, "440303198001011234");
+        type(update, R.id.accntName, "周小青");
+        type(update, R.id.cardPersonNo, "440303199505051234");
+        type(update, R.id.accntNo, "6222020200007654321");
+        update.findViewById(R.id.accntBank).performClick();
+        Activity bankQuery = Robolectric.buildActivity(BankQueryActivity.class, shadowOf(update).getNextStartedActivity()).setup().get();
+        for (String name : new String[]{"中国工商银行", "广东省", "深圳市", "中国工商银行深圳福田支行"}) {
+            waitUntil(() -> named(bankQuery, name) != null);
+            named(bankQuery, name).performClick();
+        }
+        waitUntil(bankQuery::isFinishing);
+        controller.pause().resume();
+        assertEquals("中国工商银行深圳福田支行", text(update.getWindow().getDecorView(), R.id.accntBank));
+
+        update.findViewById(R.id.doSave).performClick();
+        toast("非法人身份证正面照片不能为空");
+        shadowOf(update.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        savePicture("card.png");
+        for (int id : new int[]{R.id.idPic, R.id.idPic2, R.id.bankCard1, R.id.bankCard2, R.id.authorization}) {
+            update.findViewById(id).performClick();
+            pick(update);
+        }
+        while (shadowOf(update).getNextStartedActivity() != null) {
+            // the pickers' starts
+        }
+        update.findViewById(R.id.doSave).performClick();
+        waitUntil(() -> shadowOf(update).peekNextStartedActivity() != null);
+        assertEquals(WorkOrderQueryActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(TestSupport.run(new TaskDetailTask(), new TaskDetailTask.Request(taskId)).error);
+        TaskDetail stored = Source.paramsRepository.pullTaskDetail();
+        assertEquals("4", stored.getStatus());
+        assertEquals("周敏华", stored.getMerchant().getPersonName());
+        assertEquals("周小青", stored.getMerchant().getAccntName());
+        assertEquals("102584000027", stored.getMerchant().getBankBranchNo());
+        assertEquals("罗湖花艺", stored.getMerchant().getMerOutName());
+        assertTrue(stored.getMerchant().getCertFrontImg().startsWith(update.getString(R.string.server) + "/files/"));
+    }
+
+    /** A shown row text with the id name */
+    static View named(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.getId() == R.id.name && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
     }
 }
