@@ -53,8 +53,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Work orders of the service staff (D1, D2): the list with its filters, and the supplement of an
- * order through the picker and scanner stand-ins, against the backend stand-in.
+ * Work orders of the service staff against the backend stand-in: the list with its filters (D1),
+ * the supplement of an order through the picker and scanner stand-ins (D2), and the settlement
+ * account update in its three forms (D4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest {
@@ -64,7 +65,7 @@ public class WorkOrderTest {
         StubServer.ensureStarted();
     }
 
-    /** Cards now shown in the list, by merchant name */
+    /** The work-order cards the list shows now */
     static List<View> cards(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         List<View> cards = new ArrayList<>();
@@ -300,10 +301,10 @@ public class WorkOrderTest {
         assertTrue(stored.getMerchant().getCertFrontImg().startsWith(update.getString(R.string.server) + "/files/"));
     }
 
-    /** A shown row text with the id name */
+    /** The shown row text (id name) of a list screen, such as the branch picker's */
     static View named(Activity activity, String text) {
-        List<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (view.getId() == R.id.name && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
                 return view;
