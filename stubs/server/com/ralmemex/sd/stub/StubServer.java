@@ -51,6 +51,7 @@ public class StubServer {
     /** 各区的接口登记：每个文件一行 */
     private void routes() {
         AccountApi.register(this);
+        MerchantApi.register(this);
         MoneyApi.register(this);
         WorkOrderApi.register(this);
     }
