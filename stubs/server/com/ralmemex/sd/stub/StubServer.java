@@ -53,6 +53,7 @@ public class StubServer {
         AccountApi.register(this);
         MerchantApi.register(this);
         MoneyApi.register(this);
+        WorkOrderApi.register(this);
     }
 
     /** 处理一个路径的请求；返回载荷，或 null（只回 success 等） */
