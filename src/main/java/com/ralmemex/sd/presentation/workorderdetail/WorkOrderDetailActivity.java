@@ -71,15 +71,13 @@ public class WorkOrderDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null) {
-            return;
-        }
-        if (requestCode == REQUEST_IMAGE) {
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
+            // Only the first picked path is passed on
             List<String> paths = data.getStringArrayListExtra("select_result");
-            if (paths != null && paths.size() > 0) {
+            if (paths.size() > 0) {
                 presenter.setImage(paths.get(0));
             }
-        } else if ((requestCode & 0xffff) == REQUEST_ZXING) {
+        } else if ((requestCode & 0xffff) == REQUEST_ZXING && resultCode == Activity.RESULT_OK) {
             // The fragment started the scan, so its index sits in the upper bits of the code
             String scanResult = data.getExtras().getString("result");
             if (scanResult != null) {

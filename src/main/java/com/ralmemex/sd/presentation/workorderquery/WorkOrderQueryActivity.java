@@ -75,7 +75,7 @@ public class WorkOrderQueryActivity extends AppCompatActivity {
     // CLEAR_TOP without singleTop recreates this screen, so the action is read in onCreate too
     private void doAction(Intent intent) {
         if (1 == intent.getIntExtra("action", 0)) {
-            // TODO(coordinator): AccountActivity.getInstance(this, 1, "", true) once account lands
+            // 登录页：AccountActivity.getInstance(this, 1, "", true)，account 进入构建后接上
         }
     }
 }

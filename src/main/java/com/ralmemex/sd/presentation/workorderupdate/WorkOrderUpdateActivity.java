@@ -75,9 +75,9 @@ public class WorkOrderUpdateActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             List<String> paths = data.getStringArrayListExtra("select_result");
-            if (paths != null && paths.size() > 0) {
+            if (paths.size() > 0) {
                 presenter.setImage(paths.get(0));
             }
         }
