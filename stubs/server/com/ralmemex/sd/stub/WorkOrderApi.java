@@ -146,7 +146,7 @@ public final class WorkOrderApi {
         return task.get("status").getAsString();
     }
 
-    /** 任务列表：商户名、建单日期（yyyyMMdd）筛选后计数，再按状态筛选、分页 */
+    /** 任务列表：商户名、建单日期（yyyyMMdd）筛选后计数，再按状态筛选、分页；新建的在前 */
     static Object taskList(Call call) {
         String merName = call.str("merName");
         String start = call.str("startDate");
@@ -162,6 +162,7 @@ public final class WorkOrderApi {
                 matched.add(task);
             }
         }
+        matched.sort((a, b) -> b.get("createDate").getAsString().compareTo(a.get("createDate").getAsString()));
         int[] counts = new int[10];
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject task : matched) {
