@@ -53,6 +53,7 @@ public class StubServer {
         AccountApi.register(this);
         MerchantApi.register(this);
         MoneyApi.register(this);
+        NoticeApi.register(this);
         WorkOrderApi.register(this);
     }
 
