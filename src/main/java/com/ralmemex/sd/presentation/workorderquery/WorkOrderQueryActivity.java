@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ralmemex.sd.R;
+import com.ralmemex.sd.presentation.account.AccountActivity;
 import com.ralmemex.sd.presentation.util.ActivityUtils;
 
 /**
@@ -75,7 +76,7 @@ public class WorkOrderQueryActivity extends AppCompatActivity {
     // CLEAR_TOP without singleTop recreates this screen, so the action is read in onCreate too
     private void doAction(Intent intent) {
         if (1 == intent.getIntExtra("action", 0)) {
-            // 登录页：AccountActivity.getInstance(this, 1, "", true)，account 进入构建后接上
+            AccountActivity.getInstance(this, 1, "", true);
         }
     }
 }

@@ -24,8 +24,10 @@ import com.ralmemex.sd.data.cache.pojo.gfl.TaskDetail;
 import com.ralmemex.sd.data.source.Source;
 import com.ralmemex.sd.domain.interactor.SyncTask;
 import com.ralmemex.sd.domain.interactor.TaskDetailTask;
+import com.ralmemex.sd.presentation.account.AccountActivity;
 import com.ralmemex.sd.presentation.bankquery.BankQueryActivity;
 import com.ralmemex.sd.presentation.workorderdetail.WorkOrderDetailActivity;
+import com.ralmemex.sd.presentation.workordermine.WorkOrderMineActivity;
 import com.ralmemex.sd.presentation.workorderupdate.WorkOrderUpdateActivity;
 import com.ralmemex.sd.stub.StubServer;
 
@@ -54,8 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Work orders of the service staff against the backend stand-in: the list with its filters (D1),
- * the supplement of an order through the picker and scanner stand-ins (D2), and the settlement
- * account update in its three forms (D4).
+ * the supplement of an order through the picker and scanner stand-ins (D2), the staff's Mine
+ * (D3) and the settlement account update in its three forms (D4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest {
@@ -299,6 +301,24 @@ public class WorkOrderTest {
         assertEquals("102584000027", stored.getMerchant().getBankBranchNo());
         assertEquals("罗湖花艺", stored.getMerchant().getMerOutName());
         assertTrue(stored.getMerchant().getCertFrontImg().startsWith(update.getString(R.string.server) + "/files/"));
+    }
+
+    @Test
+    public void staffMineLogsOutToTheLoginScreen() {
+        TestSupport.login(TestSupport.STAFF, TestSupport.PASSWORD);
+        Activity mine = Robolectric.buildActivity(WorkOrderMineActivity.class).setup().get();
+        assertEquals(TestSupport.STAFF, text(mine.getWindow().getDecorView(), R.id.phone));
+        mine.findViewById(R.id.modifyPassword).performClick();
+        Intent password = shadowOf(mine).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), password.getComponent().getClassName());
+
+        mine.findViewById(R.id.loginOutLayer).performClick();
+        assertTrue(Source.userRepository.emptyUser());
+        assertTrue(mine.isFinishing());
+        Intent back = shadowOf(mine).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(WorkOrderQueryActivity.class, back).setup().get();
+        assertEquals(AccountActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(list.isFinishing());
     }
 
     /** The shown row text (id name) of a list screen, such as the branch picker's */
