@@ -7,6 +7,8 @@ import com.ralmemex.sd.domain.executor.UseCase;
 import com.ralmemex.sd.domain.executor.UseCaseHandler;
 import com.ralmemex.sd.domain.interactor.UserLoginTask;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNull;
@@ -30,6 +32,12 @@ public final class TestSupport {
     private static final long TIMEOUT_MS = 10000;
 
     private TestSupport() {
+    }
+
+    /** 主线程的消息跑完后最近的一条提示 */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** 让主线程的消息跑起来，直到 done 为真；超时则测试失败 */

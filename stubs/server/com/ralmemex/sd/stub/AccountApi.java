@@ -2,9 +2,9 @@ package com.ralmemex.sd.stub;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.Map;
 
+import static com.ralmemex.sd.stub.Store.yuan;
 import static com.ralmemex.sd.stub.StubServer.map;
 
 /**
@@ -115,24 +115,10 @@ final class AccountApi {
 
     /** 账户信息：由流水算出余额、累计和昨日收益 */
     static Object accountInfo(Call call) {
-        String yesterday = LocalDate.now().minusDays(1).toString();
-        double currAmt = 0, merAll = 0, intrAll = 0, merYesterday = 0, intrYesterday = 0;
-        for (Store.Entry e : call.user().ledger) {
-            currAmt += e.amount;
-            if ("profitMer".equals(e.type)) {
-                merAll += e.amount;
-                merYesterday += yesterday.equals(e.date) ? e.amount : 0;
-            } else if ("profitIntr".equals(e.type)) {
-                intrAll += e.amount;
-                intrYesterday += yesterday.equals(e.date) ? e.amount : 0;
-            }
-        }
-        return map("currAmt", round(currAmt), "profitMerAll", round(merAll), "profitIntrAll", round(intrAll),
-                "profitMerYestoday", round(merYesterday), "profitIntrYestoday", round(intrYesterday));
-    }
-
-    static double round(double amount) {
-        return Math.round(amount * 100) / 100.0;
+        Store.User user = call.user();
+        return map("currAmt", yuan(user.sum(null, false)),
+                "profitMerAll", yuan(user.sum("profitMer", false)), "profitIntrAll", yuan(user.sum("profitIntr", false)),
+                "profitMerYestoday", yuan(user.sum("profitMer", true)), "profitIntrYestoday", yuan(user.sum("profitIntr", true)));
     }
 
     /** 用户资料：姓名、手机、邮箱和所属服务商 */

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.ralmemex.sd.stub.Store.str;
 import static com.ralmemex.sd.stub.StubServer.map;
 
 /**
@@ -430,10 +431,6 @@ final class MerchantApi {
     private static String areaName(JsonObject m, String key) {
         JsonObject area = m.has(key) ? Store.find("areas", "code", m.get(key).getAsString()) : null;
         return area == null ? "" : area.get("name").getAsString();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static String now() {

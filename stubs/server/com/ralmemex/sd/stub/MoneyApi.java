@@ -11,6 +11,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.ralmemex.sd.stub.Store.cents;
+import static com.ralmemex.sd.stub.Store.str;
+import static com.ralmemex.sd.stub.Store.yuan;
 import static com.ralmemex.sd.stub.StubServer.map;
 
 /**
@@ -66,32 +69,6 @@ public final class MoneyApi {
         return list;
     }
 
-    /** 某类流水的合计（分）；yesterday 时只算昨天的 */
-    private static long sum(Store.User user, String type, boolean yesterday) {
-        String day = LocalDate.now().minusDays(1).toString();
-        long cents = 0;
-        synchronized (user.ledger) {
-            for (Store.Entry e : user.ledger) {
-                if ((type == null || type.equals(e.type)) && (!yesterday || day.equals(e.date))) {
-                    cents += cents(e.amount);
-                }
-            }
-        }
-        return cents;
-    }
-
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
-    }
-
-    private static double yuan(long cents) {
-        return cents / 100.0;
-    }
-
-    private static String text(JsonObject row, String key) {
-        return row.has(key) ? row.get(key).getAsString() : null;
-    }
-
     private static double number(JsonObject row, String key) {
         return row.has(key) ? row.get(key).getAsDouble() : 0;
     }
@@ -104,14 +81,14 @@ public final class MoneyApi {
         String merName = call.str("merName");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Entry e : entries(user, "profitMer", call)) {
-            if (merName == null || text(e.row, "merName").contains(merName)) {
-                rows.add(map("settleDate", e.date, "merName", text(e.row, "merName"), "mId", text(e.row, "mId"),
+            if (merName == null || str(e.row, "merName").contains(merName)) {
+                rows.add(map("settleDate", e.date, "merName", str(e.row, "merName"), "mId", str(e.row, "mId"),
                         "amount", number(e.row, "tradeAmt"), "profit", e.amount));
             }
         }
         Map<String, Object> reply = call.page(rows);
-        reply.put("profitMerAll", yuan(sum(user, "profitMer", false)));
-        reply.put("profitMerYestoday", yuan(sum(user, "profitMer", true)));
+        reply.put("profitMerAll", yuan(user.sum("profitMer", false)));
+        reply.put("profitMerYestoday", yuan(user.sum("profitMer", true)));
         return reply;
     }
 
@@ -121,11 +98,11 @@ public final class MoneyApi {
         String mid = call.need("mid"), settleDate = call.need("settleDate");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Entry e : entries(user, "profitMer", call)) {
-            if (mid.equals(text(e.row, "mId")) && settleDate.equals(e.date) && e.row.has("modes")) {
+            if (mid.equals(str(e.row, "mId")) && settleDate.equals(e.date) && e.row.has("modes")) {
                 for (JsonElement m : e.row.getAsJsonArray("modes")) {
                     JsonObject mode = m.getAsJsonObject();
-                    rows.add(map("payModeId", text(mode, "payModeId"), "payModeName", text(mode, "payModeName"),
-                            "mid", mid, "settleDate", settleDate, "merName", text(e.row, "merName"),
+                    rows.add(map("payModeId", str(mode, "payModeId"), "payModeName", str(mode, "payModeName"),
+                            "mid", mid, "settleDate", settleDate, "merName", str(e.row, "merName"),
                             "amount", cents(number(mode, "amount")), "profit", cents(number(mode, "profit"))));
                 }
             }
@@ -142,8 +119,8 @@ public final class MoneyApi {
             rows.add(map("transDate", e.date, "transName", name, "amount", e.amount));
         }
         Map<String, Object> reply = call.page(rows);
-        reply.put("profitAll", yuan(sum(user, "profitMer", false) + sum(user, "profitIntr", false)));
-        reply.put("currAmt", yuan(sum(user, null, false)));
+        reply.put("profitAll", yuan(user.sum("profitMer", false) + user.sum("profitIntr", false)));
+        reply.put("currAmt", yuan(user.sum(null, false)));
         return reply;
     }
 
@@ -162,7 +139,7 @@ public final class MoneyApi {
         }
         long cents = Long.parseLong(amount);
         synchronized (user.ledger) {
-            if (cents > sum(user, null, false)) {
+            if (cents > user.sum(null, false)) {
                 throw new Call.Refused("提现金额大于账户余额");
             }
             JsonObject row = new JsonObject();
@@ -201,7 +178,7 @@ public final class MoneyApi {
             throw new Call.Refused("支付密码错误");
         }
         JsonObject branch = Store.find("bankBranches", "bankNo", call.need("issuerId"));
-        if (branch == null || !text(branch, "parent").equals(call.need("bankId"))) {
+        if (branch == null || !str(branch, "parent").equals(call.need("bankId"))) {
             throw new Call.Refused("开户行不存在");
         }
         String cardNo = call.decryptWithToken(call.need("cardNo"));
@@ -212,7 +189,7 @@ public final class MoneyApi {
             throw new Call.Refused("您已经有提现账户");
         }
         cards(user).add(map("id", String.valueOf(CARD_IDS.incrementAndGet()), "bankName", call.need("bankName"),
-                "cardName", text(branch, "bankName"),
+                "cardName", str(branch, "bankName"),
                 "maskPan", cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4)));
         return map("respInfo", "绑定成功");
     }
@@ -231,8 +208,8 @@ public final class MoneyApi {
     private static List<String> branchCities(String bankId) {
         List<String> cities = new ArrayList<>();
         for (JsonObject b : Store.list("bankBranches")) {
-            if (bankId == null || text(b, "parent").equals(bankId)) {
-                cities.add(text(b, "cityCode"));
+            if (bankId == null || str(b, "parent").equals(bankId)) {
+                cities.add(str(b, "cityCode"));
             }
         }
         return cities;
@@ -244,8 +221,8 @@ public final class MoneyApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject p : Store.list("bankProvs")) {
             for (JsonElement c : p.getAsJsonArray("cities")) {
-                if (cities.contains(text(c.getAsJsonObject(), "cityCode"))) {
-                    rows.add(map("provCode", text(p, "provCode"), "provName", text(p, "provName")));
+                if (cities.contains(str(c.getAsJsonObject(), "cityCode"))) {
+                    rows.add(map("provCode", str(p, "provCode"), "provName", str(p, "provName")));
                     break;
                 }
             }
@@ -258,9 +235,9 @@ public final class MoneyApi {
         List<String> withBranch = branchCities(bankId);
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject p : Store.list("bankProvs")) {
-            if (provCode == null || provCode.isEmpty() || text(p, "provCode").equals(provCode)) {
+            if (provCode == null || provCode.isEmpty() || str(p, "provCode").equals(provCode)) {
                 for (JsonElement c : p.getAsJsonArray("cities")) {
-                    if (withBranch.contains(text(c.getAsJsonObject(), "cityCode"))) {
+                    if (withBranch.contains(str(c.getAsJsonObject(), "cityCode"))) {
                         rows.add(c);
                     }
                 }
@@ -282,8 +259,8 @@ public final class MoneyApi {
         String cityCode = call.need("cityCode"), parent = call.need("parentBankNo");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject b : Store.list("bankBranches")) {
-            if (text(b, "cityCode").equals(cityCode) && text(b, "parent").equals(parent)) {
-                rows.add(map("bankNo", text(b, "bankNo"), "bankName", text(b, "bankName")));
+            if (str(b, "cityCode").equals(cityCode) && str(b, "parent").equals(parent)) {
+                rows.add(map("bankNo", str(b, "bankNo"), "bankName", str(b, "bankName")));
             }
         }
         return map("rows", rows);
@@ -295,7 +272,7 @@ public final class MoneyApi {
     private static List<Map<String, Object>> agents(Store.User user) {
         JsonObject data = Store.DATA.getAsJsonObject("agents");
         List<Map<String, Object>> agents = new ArrayList<>();
-        if (user.loginId.equals(text(data, "dvpCode"))) {
+        if (user.loginId.equals(str(data, "dvpCode"))) {
             long mobile = data.get("mobileFrom").getAsLong();
             for (JsonElement name : data.getAsJsonArray("names")) {
                 agents.add(map("name", name.getAsString(), "mobile", String.valueOf(mobile + agents.size()),
@@ -311,8 +288,8 @@ public final class MoneyApi {
         String mobile = call.str("mobile");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Entry e : entries(user, "profitIntr", call)) {
-            if (mobile == null || mobile.isEmpty() || mobile.equals(text(e.row, "mobile"))) {
-                rows.add(map("settleDate", e.date, "name", text(e.row, "name"), "amtAll", number(e.row, "amtAll"),
+            if (mobile == null || mobile.isEmpty() || mobile.equals(str(e.row, "mobile"))) {
+                rows.add(map("settleDate", e.date, "name", str(e.row, "name"), "amtAll", number(e.row, "amtAll"),
                         "profitAll", e.amount, "amtNoLimit", number(e.row, "amtNoLimit"),
                         "profitNoLimit", number(e.row, "profitNoLimit"), "cntLimit", (int) number(e.row, "cntLimit"),
                         "profitLimit", number(e.row, "profitLimit")));
@@ -320,8 +297,8 @@ public final class MoneyApi {
         }
         Map<String, Object> reply = call.page(rows);
         reply.put("agentCount", agents(user).size());
-        reply.put("profitIntrAll", yuan(sum(user, "profitIntr", false)));
-        reply.put("profitIntrYestoday", yuan(sum(user, "profitIntr", true)));
+        reply.put("profitIntrAll", yuan(user.sum("profitIntr", false)));
+        reply.put("profitIntrYestoday", yuan(user.sum("profitIntr", true)));
         return reply;
     }
 

@@ -45,6 +45,33 @@ public final class Store {
         public String token;
         /** transient：data.json 的 ledger 由 Store 自己读 */
         public final transient List<Entry> ledger = new ArrayList<>();
+
+        /** 某类流水的合计（分）；type 为 null 时全部，yesterday 时只算昨天的 */
+        public long sum(String type, boolean yesterday) {
+            String day = LocalDate.now().minusDays(1).toString();
+            long cents = 0;
+            synchronized (ledger) {
+                for (Entry e : ledger) {
+                    if ((type == null || type.equals(e.type)) && (!yesterday || day.equals(e.date))) {
+                        cents += cents(e.amount);
+                    }
+                }
+            }
+            return cents;
+        }
+    }
+
+    public static long cents(double yuan) {
+        return Math.round(yuan * 100);
+    }
+
+    public static double yuan(long cents) {
+        return cents / 100.0;
+    }
+
+    /** 对象里的一个字符串字段，没有时为 null */
+    public static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.ralmemex.sd.presentation;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralmemex.sd.R;
 import com.ralmemex.sd.TestSupport;
@@ -69,6 +70,6 @@ public final class AppFlow {
     }
 
     public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -52,6 +51,7 @@ import java.util.List;
 import static com.ralmemex.sd.TestSupport.PASSWORD;
 import static com.ralmemex.sd.TestSupport.PAY_PASSWORD;
 import static com.ralmemex.sd.TestSupport.run;
+import static com.ralmemex.sd.TestSupport.toast;
 import static com.ralmemex.sd.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -312,11 +312,6 @@ public class MoneyTest {
     }
 
     /** 最近的 toast（AndroidKit.toast 经主线程发出） */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static <T extends AppCompatActivity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }

@@ -29,10 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.ralmemex.sd.TestSupport.toast;
 import static com.ralmemex.sd.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -222,11 +222,6 @@ public class MerchantJobsTest {
     }
 
     /** The latest toast, after the main looper has shown it. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Picks the named levels in the AreaActivity that host started, and hands its result back. */
     private static void pickArea(Activity host, String... names) {
         Intent started = shadowOf(host).getNextStartedActivity();

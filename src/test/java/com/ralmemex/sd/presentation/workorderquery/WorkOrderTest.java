@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.ralmemex.sd.TestSupport.waitUntil;
+import static com.ralmemex.sd.presentation.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -226,10 +227,6 @@ public class WorkOrderTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20300315", text(detail.getWindow().getDecorView(), R.id.licenseExp));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     static void toast(String text) {

@@ -23,7 +23,7 @@ public class AreaAdapter extends com.ralmemex.sd.presentation.area.adapter.AreaA
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         super.onBindViewHolder(viewHolder, i);
         final Area.AreaRows row = datas.get(i);
-        // Replaces the area picker's click, which would call the missing AreaActivity.
+        // Replaces the area picker's click, which writes into an AreaActivity this screen doesn't have.
         viewHolder.itemView.findViewById(R.id.name).setOnClickListener(v -> {
             activity.setCurr(row);
             activity.onSupportNavigateUp();
