@@ -83,32 +83,32 @@ final class AccountApi {
                 "servicePersonal", user.servicePersonal, "token", user.token);
     }
 
-    /** 找回登录密码：验证码类型 05 */
+    /** 找回登录密码：验证码类型 05，发给所填的登录账号 */
     static Object resetLoginPwd(Call call) {
         Store.User user = Store.user(call.str("loginId"));
         if (user == null) {
             throw new Call.Refused("用户不存在");
         }
-        call.checkCode(user.mobile, "05");
+        call.checkCode(user.loginId, "05");
         user.pwd = call.decrypt(call.need("userNewPwd"));
         return map("respInfo", "密码已重置");
     }
 
-    /** 修改登录密码：新旧密码用令牌加密，验证码类型 06 */
+    /** 修改登录密码：新旧密码用令牌加密，验证码类型 06，发给登录账号 */
     static Object modifyLoginPwd(Call call) {
         Store.User user = call.user();
         if (!user.pwd.equals(call.decryptWithToken(call.need("userPwd")))) {
             throw new Call.Refused("原密码错误");
         }
-        call.checkCode(user.mobile, "06");
+        call.checkCode(user.loginId, "06");
         user.pwd = call.decryptWithToken(call.need("userNewPwd"));
         return map("respInfo", "密码修改成功");
     }
 
-    /** 修改支付密码：新密码用令牌加密，验证码类型 04 */
+    /** 修改支付密码：新密码用令牌加密，验证码类型 04，发给登录账号 */
     static Object modifyAcctPwd(Call call) {
         Store.User user = call.user();
-        call.checkCode(user.mobile, "04");
+        call.checkCode(user.loginId, "04");
         user.payPwd = call.decryptWithToken(call.need("newPayPwd"));
         return map("respInfo", "支付密码修改成功");
     }

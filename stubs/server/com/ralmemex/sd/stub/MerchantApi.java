@@ -20,7 +20,7 @@ import static com.ralmemex.sd.stub.StubServer.map;
 
 /**
  * 后台替身（stand-in for the backend）的商户接口：地区、服务商、新商户的设备、营业执照二维码、
- * 提交商户（两种报文）、新增终端（两种报文）、商户详情、我的商户、我的业务、装机申请、购卡。
+ * 提交商户（两种报文）、新增终端（两种报文）、商户详情、我的商户、我的业务、购卡。
  *
  * <p>商户库：每个商户是一个 JsonObject，存着提交的全部字段，加 loginId（提交人）、status（0 审核中、
  * 1 通过、2 未通过）、orgCode（通过后才有）、respMsg（审核意见）、insertDate 和 rows（设备）。
@@ -69,7 +69,6 @@ final class MerchantApi {
         s.on("/safe/merchant/merchantInfo", MerchantApi::merchantInfo);
         s.on("/safe/merchant/myBusiness", MerchantApi::myBusiness);
         s.on("/safe/merchant/myBusinessDetail", MerchantApi::myBusinessDetail);
-        s.on("/safe/installApply/installApplyList", MerchantApi::installApplyList);
         s.on("/safe/card/order", MerchantApi::order);
     }
 
@@ -303,23 +302,6 @@ final class MerchantApi {
         throw new Call.Refused("申请不存在");
     }
 
-    /** 装机申请：本人的商户，按名称和状态（subStatus）筛选、分页 */
-    static Object installApplyList(Call call) {
-        String loginId = call.user().loginId;
-        String merName = call.str("merName") == null ? "" : call.str("merName");
-        String subStatus = call.str("subStatus");
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (JsonObject m : MERCHANTS) {
-            if (loginId.equals(m.get("loginId").getAsString()) && m.get("merName").getAsString().contains(merName)
-                    && (subStatus == null || subStatus.isEmpty() || subStatus.equals(str(m, "status")))) {
-                rows.add(map("orgCode", str(m, "orgCode"), "contactName", str(m, "merContact"),
-                        "contactMobile", str(m, "merPhone"), "merName", str(m, "merName"),
-                        "transParams", str(m, "transParams"), "smfFeeRate", str(m, "rate"), "t0Rate", str(m, "d0Rate")));
-            }
-        }
-        return call.page(rows);
-    }
-
     /** 购卡（saleType 0）或购券（1）：单位、联系人、电话和大于0的金额 */
     static Object order(Call call) {
         String loginId = call.user().loginId;
@@ -346,7 +328,7 @@ final class MerchantApi {
     private static void openWorkOrder(Store.User by, String type, JsonObject merchant, JsonArray devices) {
         String staff = by.servicePersonal ? by.loginId : null;
         for (JsonObject u : Store.list("users")) {
-            if (staff == null && u.get("servicePersonal").getAsBoolean() && by.companyId != null
+            if (staff == null && "true".equals(str(u, "servicePersonal")) && by.companyId != null
                     && by.companyId.equals(str(u, "companyId"))) {
                 staff = u.get("loginId").getAsString();
             }
@@ -357,11 +339,6 @@ final class MerchantApi {
     }
 
     // ---- 帮手 ----
-
-    /** 测试用：本 JVM 里的购卡申请 */
-    static List<JsonObject> orders() {
-        return ORDERS;
-    }
 
     /** 记一份申请（我的业务） */
     private static void apply(JsonObject m, JsonArray devices) {

@@ -20,9 +20,8 @@ import static com.ralmemex.sd.stub.StubServer.map;
  * 后台替身的钱的接口（stand-in for the backend）：收益、收益分项、账户明细、提现、银行卡、开户行、经纪人。
  * 每个列表、合计和分页都由用户的账户流水（Store.User.ledger）、他绑的卡和 data.json 算出。
  * 金额：流水和列表以元计；收益分项（ProfitCategory）和提现金额（applyCash 的 amount）以分计。
- * 参考数据（data.json）：bankProvs（省份和它的城市）、bankBranches（支行，parent 为总行 bankhq 的 key）、
- * agents（经纪人：发展人 dvpCode（推荐他的用户的 loginId）、第一个人的手机号 mobileFrom、姓名 names；
- * 第 i 个人手机号为 mobileFrom + i，i 天前加入）。
+ * 参考数据（data.json）：bankProvs（省份和它的城市）、bankBranches（支行，parent 为总行 bankhq 的 key）。
+ * 经纪人是推广码（dvpCode）为用户登录账号的那些用户。
  */
 public final class MoneyApi {
 
@@ -43,7 +42,6 @@ public final class MoneyApi {
         s.on("/safe/account/unBindBankCard", MoneyApi::unBindBankCard);
         s.on("/safe/account/queryBankProv", MoneyApi::queryBankProv);
         s.on("/safe/account/queryCityCode", MoneyApi::queryCityCode);
-        s.on("/safe/account/queryBankCity", MoneyApi::queryBankCity);
         s.on("/safe/account/queryBank", MoneyApi::queryBank);
         s.on("/safe/account/profitIntrList", MoneyApi::profitIntrList);
         s.on("/safe/account/queryAgency", MoneyApi::queryAgency);
@@ -230,12 +228,13 @@ public final class MoneyApi {
         return map("rows", rows);
     }
 
-    /** 一个省份的城市；bankId 给了时只列有该总行支行的 */
-    private static List<JsonElement> cities(String provCode, String bankId) {
-        List<String> withBranch = branchCities(bankId);
+    /** 一个省份里有支行的城市 */
+    static Object queryCityCode(Call call) {
+        String provCode = call.need("provCode");
+        List<String> withBranch = branchCities(null);
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject p : Store.list("bankProvs")) {
-            if (provCode == null || provCode.isEmpty() || str(p, "provCode").equals(provCode)) {
+            if (str(p, "provCode").equals(provCode)) {
                 for (JsonElement c : p.getAsJsonArray("cities")) {
                     if (withBranch.contains(str(c.getAsJsonObject(), "cityCode"))) {
                         rows.add(c);
@@ -243,15 +242,7 @@ public final class MoneyApi {
                 }
             }
         }
-        return rows;
-    }
-
-    static Object queryCityCode(Call call) {
-        return map("rows", cities(call.need("provCode"), null));
-    }
-
-    static Object queryBankCity(Call call) {
-        return map("rows", cities(call.str("provId"), call.need("bankId")));
+        return map("rows", rows);
     }
 
     /** 一个城市里该总行的支行 */
@@ -268,16 +259,13 @@ public final class MoneyApi {
 
     // ---- 经纪人 ----
 
-    /** 用户发展的经纪人（name、mobile、regDate），新加入的在前 */
+    /** 用户发展的经纪人：推广码（dvpCode）为他的登录账号的用户（name、mobile、regDate），新加入的在前 */
     private static List<Map<String, Object>> agents(Store.User user) {
-        JsonObject data = Store.DATA.getAsJsonObject("agents");
+        List<Store.User> users = Store.usersWithDvpCode(user.loginId);
+        users.sort(Comparator.comparing((Store.User u) -> u.regDate).reversed().thenComparing(u -> u.loginId));
         List<Map<String, Object>> agents = new ArrayList<>();
-        if (user.loginId.equals(str(data, "dvpCode"))) {
-            long mobile = data.get("mobileFrom").getAsLong();
-            for (JsonElement name : data.getAsJsonArray("names")) {
-                agents.add(map("name", name.getAsString(), "mobile", String.valueOf(mobile + agents.size()),
-                        "regDate", LocalDate.now().minusDays(agents.size()).toString()));
-            }
+        for (Store.User u : users) {
+            agents.add(map("name", u.name, "mobile", u.mobile, "regDate", u.regDate));
         }
         return agents;
     }

@@ -41,6 +41,8 @@ public final class Store {
         public String companyId;
         public String dvpCode;
         public boolean servicePersonal;
+        /** 注册日期 yyyy-MM-dd */
+        public String regDate = LocalDate.now().toString();
         /** 登录时发的令牌（32位十六进制）；null 表示未登录 */
         public String token;
         /** transient：data.json 的 ledger 由 Store 自己读 */
@@ -108,6 +110,9 @@ public final class Store {
         for (JsonElement e : DATA.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             User user = StubServer.GSON.fromJson(u, User.class);
+            if (u.has("daysAgo")) {
+                user.regDate = LocalDate.now().minusDays(u.get("daysAgo").getAsInt()).toString();
+            }
             if (u.has("ledger")) {
                 for (JsonElement l : u.getAsJsonArray("ledger")) {
                     JsonObject row = l.getAsJsonObject();
@@ -160,6 +165,17 @@ public final class Store {
 
     public static User user(String loginId) {
         return loginId == null ? null : USERS.get(loginId);
+    }
+
+    /** 推广码（dvpCode）为该登录账号的用户 */
+    public static List<User> usersWithDvpCode(String loginId) {
+        List<User> users = new ArrayList<>();
+        for (User user : USERS.values()) {
+            if (loginId.equals(user.dvpCode)) {
+                users.add(user);
+            }
+        }
+        return users;
     }
 
     public static User userById(String id) {

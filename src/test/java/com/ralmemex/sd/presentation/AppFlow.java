@@ -37,8 +37,13 @@ public final class AppFlow {
 
     /** 替身上的新用户（注册接口），登录密码 pwd */
     public static void newUser(String mobile, String pwd) {
+        newUser(mobile, pwd, "");
+    }
+
+    /** 同上，用经纪人的推广码 dvpCode 注册 */
+    public static void newUser(String mobile, String pwd, String dvpCode) {
         run(new RandomValidataCodeTask(), new RandomValidataCodeTask.Request(mobile, "01"));
-        assertNull(run(new AddUserTask(), new AddUserTask.Request(mobile, pwd, Store.smsCode(mobile, "01"), "C001", "")).error);
+        assertNull(run(new AddUserTask(), new AddUserTask.Request(mobile, pwd, Store.smsCode(mobile, "01"), "C001", dvpCode)).error);
     }
 
     /** 在登录页登录，到首页为止 */

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralmemex.sd.R;
 import com.ralmemex.sd.TestSupport;
@@ -95,6 +96,23 @@ public class MoneyTest {
         search.setText("南山");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> texts(a, R.id.name).equals(Collections.singletonList("南山便利店")));
+
+        // 同一商户的两天：各天展开的是自己那天的分项
+        Store.User user = newUser();
+        user.ledger.clear();
+        String day2 = LocalDate.now().minusDays(2).toString(), day50 = LocalDate.now().minusDays(50).toString();
+        user.ledger.add(new Store.Entry("profitMer", day2, 10.01, new JsonParser().parse("{merName: 'B店', mId: 'B001', modes: ["
+                + "{payModeId: '01', amount: 601.0, profit: 6.01}, {payModeId: '02', amount: 400.0, profit: 4.0}]}").getAsJsonObject()));
+        user.ledger.add(new Store.Entry("profitMer", day50, 9.99, new JsonParser().parse("{merName: 'B店', mId: 'B001', modes: ["
+                + "{payModeId: '02', amount: 999.0, profit: 9.99}]}").getAsJsonObject()));
+        AppCompatActivity b = open(IncomeActivity.class);
+        waitUntil(() -> texts(b, R.id.transactionTime).equals(Arrays.asList(day2, day50)));
+        row(b, R.id.transactionTime, day2).performClick();
+        waitUntil(() -> "601.0".equals(rowText(b, day2, R.id.wxTotal)));
+        row(b, R.id.transactionTime, day50).performClick();
+        waitUntil(() -> "999.0".equals(rowText(b, day50, R.id.zfbTotal)));
+        assertEquals("--", rowText(b, day50, R.id.wxTotal));
+        assertEquals("400.0", rowText(b, day2, R.id.zfbTotal));
     }
 
     // E2
@@ -249,10 +267,12 @@ public class MoneyTest {
     // E8
     @Test
     public void agentsProfitRowsExpandAndTheAgentListLoadsPastOnePage() {
+        // 用经纪人的推广码注册的用户进了他的名单和人数
+        AppFlow.newUser("13700000801", PASSWORD, TestSupport.AGENT);
         TestSupport.loginAgent();
         EconomicManActivity a = open(EconomicManActivity.class);
         waitUntil(() -> texts(a, R.id.phone).equals(Arrays.asList("王芳", "王芳")));
-        assertEquals("35", text(a, R.id.count).get(0));
+        assertEquals("36", text(a, R.id.count).get(0));
         assertEquals("25.0", text(a, R.id.money).get(0));
 
         View first = row(a, R.id.transactionTime, LocalDate.now().minusDays(1).toString());
@@ -264,11 +284,12 @@ public class MoneyTest {
 
         screen(a).findViewById(R.id.count).performClick();
         waitUntil(() -> rows(a) == 30);
+        assertEquals("13700000801", texts(a, R.id.phone).get(0));
         XRecyclerView list = (XRecyclerView) screen(a).findViewById(R.id.recyclerview);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil(() -> {
             list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-            return rows(a) == 35;
+            return rows(a) == 36;
         });
 
         Toolbar toolbar = (Toolbar) screen(a).findViewById(R.id.toolbar);

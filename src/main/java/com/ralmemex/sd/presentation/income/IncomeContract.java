@@ -17,7 +17,7 @@ public interface IncomeContract {
          */
         public void onProfitList(boolean ref, boolean lastPage, ProfitList datas);
 
-        public void onSdProfitCategoryTask(String mid, ProfitCategoryList profitCategoryList);
+        public void onSdProfitCategoryTask(String mid, String date, ProfitCategoryList profitCategoryList);
     }
 
     public interface Presenter extends BasePresenter {

@@ -183,10 +183,10 @@ public class IncomeFragment extends Fragment implements IncomeContract.View {
     }
 
     @Override
-    public void onSdProfitCategoryTask(String mid, ProfitCategoryList profitCategoryList) {
-        // Categories are cached per mid, and a later result for the same mid replaces the earlier
-        // one.
-        adapter.categoryListHashMap.put(mid,profitCategoryList);
+    public void onSdProfitCategoryTask(String mid, String date, ProfitCategoryList profitCategoryList) {
+        // Categories are cached per mid and settle date, and a later result for the same pair
+        // replaces the earlier one.
+        adapter.categoryListHashMap.put(mid + "/" + date,profitCategoryList);
         adapter.notifyDataSetChanged();
     }
 }

@@ -70,7 +70,7 @@ public class IncomePresenter implements IncomeContract.Presenter {
         UseCaseHandler.getInstance().execute(sdProfitCategoryTask, new SdProfitCategoryTask.Request(mid, date1), new UseCase.UseCaseCallback<SdProfitCategoryTask.Response>() {
             @Override
             public void onSuccess(SdProfitCategoryTask.Response response) {
-                mView.onSdProfitCategoryTask(mid,response.getProfitCategoryList());
+                mView.onSdProfitCategoryTask(mid,date1,response.getProfitCategoryList());
             }
 
             @Override

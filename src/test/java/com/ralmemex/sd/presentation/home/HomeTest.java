@@ -166,6 +166,14 @@ public class HomeTest {
         String mobile = "13700000711";
         newUser(mobile, "1111");
         HomeActivity mine = mine(mobile, "1111");
+        // 个人信息里换了手机号：验证码仍发给登录账号，替身也按它核对
+        click(mine, R.id.phone);
+        Activity info = Robolectric.buildActivity(MyInfoActivity.class, next(mine, MyInfoActivity.class)).setup().get();
+        waitUntil(() -> text(info, R.id.phone).equals(mobile));
+        type(info, R.id.phone, "13911119910");
+        click(info, R.id.doSave);
+        waitUntil(info::isFinishing);
+        assertEquals("13911119910", Store.user(mobile).mobile);
         click(mine, R.id.modifyPassword);
         Intent intent = next(mine, AccountActivity.class);
         assertEquals(3, intent.getIntExtra("type", 0));

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Adapter for profit rows. Each row can expand to show a per-pay-mode breakdown, which is fetched
- * on demand and kept in categoryListHashMap under the row's mId.
+ * on demand and kept in categoryListHashMap under the row's mId and settle date.
  */
 public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder> {
 
@@ -30,7 +30,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
 
     /**
      * The click handler checks this map before asking the presenter, so any key present here stops
-     * a repeat request for that mId.
+     * a repeat request for that mId and settle date.
      */
     public HashMap<String, ProfitCategoryList> categoryListHashMap = new HashMap<String, ProfitCategoryList>();
 
@@ -70,9 +70,9 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
             holder.layerChild.setVisibility(View.VISIBLE);
             holder.triangle.setVisibility(View.VISIBLE);
 
-            // This is null until the breakdown for this mId arrives; until then every breakdown
-            // field shows "--".
-            final ProfitCategoryList profitCategoryList = categoryListHashMap.get(data.getmId());
+            // This is null until the breakdown for this mId and day arrives; until then every
+            // breakdown field shows "--".
+            final ProfitCategoryList profitCategoryList = categoryListHashMap.get(data.getmId() + "/" + data.getSettleDate());
             if (profitCategoryList != null && profitCategoryList.getRows() != null) {
                 // A pay mode missing from this breakdown shows "--", not a recycled row's text.
                 for (TextView t : new TextView[]{holder.wxMoney, holder.wxTotal, holder.zfbMoney, holder.zfbTotal, holder.jdMoney, holder.jdTotal, holder.qqMoney, holder.qqTotal, holder.baiduMoney, holder.baiduTotal})
@@ -120,7 +120,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
             //通知它，改变状态
             data.setExpand(!data.isExpand());
             if (data.isExpand()) {
-                if (!categoryListHashMap.containsKey(data.getmId())) {
+                if (!categoryListHashMap.containsKey(data.getmId() + "/" + data.getSettleDate())) {
                     presenter.doSdProfitCategoryTask(data.getmId(),data.getSettleDate());
                 }
             }
