@@ -41,7 +41,7 @@ public class ApiModel {
      * The client is built on first use and then reused. cancelAll depends on that, because it only
      * reaches calls queued on this client's dispatcher.
      */
-    public OkHttpClient get() {
+    public synchronized OkHttpClient get() {
         if (okHttpClient == null) okHttpClient = createApiClient().build();
         return okHttpClient;
     }
@@ -153,6 +153,7 @@ public class ApiModel {
                 apiPackage.doResponse(response.body().string());
             } else {
                 apiPackage.doFailure(response.message());
+                response.body().close();
             }
         } catch (IOException e){
             e.printStackTrace();
@@ -169,6 +170,7 @@ public class ApiModel {
                 apiPackage.doResponse(response.body().string());
             } else {
                 apiPackage.doFailure(response.message());
+                response.body().close();
             }
         } catch (IOException e){
             e.printStackTrace();
@@ -188,6 +190,8 @@ public class ApiModel {
             Response response = get().newCall(request).execute();
             if (response.isSuccessful()) {
                 bmpPackage.doResponse(response.body().bytes());
+            } else {
+                response.body().close();
             }
         } catch (IOException e){
             e.printStackTrace();
@@ -207,6 +211,7 @@ public class ApiModel {
                 apiPackage.doResponse(response.body().string());
             } else {
                 apiPackage.doFailure(response.message());
+                response.body().close();
             }
         } catch (IOException e){
             e.printStackTrace();
