@@ -13,6 +13,7 @@ import com.ralmemex.sd.domain.executor.ResponseValueAdapter;
 import com.ralmemex.sd.domain.executor.UseCase;
 import com.ralmemex.sd.presentation.util.bmp.ImageFactory;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
 
@@ -80,14 +81,16 @@ public class UploadTask extends UseCase<UploadTask.Request, UploadTask.Response>
                 String file = files[i];
                 String newFile;
                 int extraNameIndex = file.lastIndexOf(".");
-                if (extraNameIndex > 0) {
+                if (extraNameIndex > file.lastIndexOf('/') + 1) {
                     newFile = file.substring(0, extraNameIndex) + "_small";
                     newFile += file.substring(extraNameIndex);
                 } else {
                     newFile = file + "_small";
                 }
                 processImage(file, newFile);
-                files[i] = newFile;
+                if (new File(newFile).exists()) {
+                    files[i] = newFile;
+                }
             }
         }
 
