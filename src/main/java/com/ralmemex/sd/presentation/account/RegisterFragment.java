@@ -149,7 +149,7 @@ public class RegisterFragment extends BaseView
 
     private void initSpinner() {
         initSpinnerData();
-        ArrayAdapter adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, instArray);
+        ArrayAdapter adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, instArray != null ? instArray : new String[0]);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         severSpinner.setOnClickListener(v -> LocationActivity.getInstance(getActivity()));
     }
@@ -176,6 +176,7 @@ public class RegisterFragment extends BaseView
             // The ticks run on the Timer thread, so view changes are posted to the UI thread. They
             // are skipped when the fragment has no activity. The first tick at 1 s shows 59. The
             // tick that takes delay to -1, about 61 s after the click, re-enables the button.
+            mTimer.cancel();
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                @Override
@@ -306,7 +307,7 @@ public class RegisterFragment extends BaseView
         // matches, nothing happens.
         List<Version.ParamData> jobs = Source.userRepository.getVersion().getParamTypeWithKey("userAgree");
         Version.ParamData paramData;
-        for(int i = 0;i < jobs.size();i ++){
+        for(int i = 0;jobs != null && i < jobs.size();i ++){
             paramData = jobs.get(i);
             if(paramData.getValue().equals("用户协议")){
                 WebActivity.getInstance(getActivity(), paramData.getKey());
