@@ -195,6 +195,7 @@ public class ResetFragment extends BaseView {
         }
         // Stays disabled until the countdown reaches resetGetCode.
         codeBtn.setEnabled(false);
+        mTimer.cancel();
         mTimer = new Timer();
         // count down once per second until the code button is enabled again
         mTimer.schedule(new TimerTask() {
