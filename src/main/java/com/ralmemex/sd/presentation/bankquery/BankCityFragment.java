@@ -84,6 +84,7 @@ public class BankCityFragment extends BankQueryBaseFragment {
         // Each response appends its rows, so clearing before every query keeps a resume from
         // doubling the list.
         array.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.doQueryBankCity(TAG);
     }
 
