@@ -161,6 +161,9 @@ public class BindBankFragment extends BindBankBaseFragment {
                 // label shows 59 down to 0, and the next tick (delay -1) resets the button, about
                 // 61 seconds in all.
                 header.codeBtn.setEnabled(false);
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 mTimer = new Timer();
                 mTimer.schedule(new TimerTask() {
                     @Override
@@ -224,6 +227,10 @@ public class BindBankFragment extends BindBankBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        delay = 60;
         super.onDestroyView();
     }
 
