@@ -42,6 +42,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
                         mView.onMerchantInfo(ref,lastPage,merchantInfo);
                     }
                     @Override public void onError(String message) {
+                        page--;
                         // On error the view gets a null info and the lastPage value from the
                         // previous response.
                         mView.onMerchantInfo(ref,lastPage,null);
