@@ -126,6 +126,7 @@ public class SelectPos extends RelativeLayout{
                     break;
             }
         });
+        currentPrice = buyPrice;
         buy.setChecked(true);
         updateRadioGroupEnabled();
     }
