@@ -22,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期选择的小组件
@@ -225,6 +226,7 @@ public class Time extends RelativeLayout {
         long betweenDate = 1;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             java.util.Date now = sdf.parse(endDate);
             java.util.Date date = sdf.parse(startDate);
             // Counts whole days by integer division of the millisecond gap, e.g. 2016-05-01 to
