@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Date range bar with two tappable dates, their weekday labels and the day count between them. A
@@ -199,6 +200,7 @@ public class TimeLight extends RelativeLayout{
         long betweenDate = 1;
         try {
             SimpleDateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd");
+            myFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             java.util.Date date = myFormatter.parse(endTime);
             long nowDate = date.getTime();
             java.util.Date mydate = myFormatter.parse(startTime);
