@@ -76,6 +76,7 @@ public class EconomicManPresenter implements EconomicManContract.Presenter {
                         public void onError(String message) {
                             // On error the view gets null together with the last known lastPage
                             // value.
+                            page--;
                             eView.onProfitIntrList(refReturn, lastPage, null);
                         }
                     });
