@@ -35,6 +35,7 @@ public class GuideActivity extends AppCompatActivity {
 
     GuideViewsProxy proxy;
     GuidePresenter mPresenter;
+    private boolean mRestored;
 
     /**
      * Starts with no "action" extra, which init reads as 0 and so opens the pos tab.
@@ -62,6 +63,7 @@ public class GuideActivity extends AppCompatActivity {
         // Must run before init. The tab listener and the setChecked calls there use proxy straight
         // away.
         getPresenter();
+        mRestored = savedInstanceState != null;
         init();
     }
 
@@ -95,7 +97,9 @@ public class GuideActivity extends AppCompatActivity {
         if (2 == action) {
             pos.setChecked(true);
             // The pos tab is selected first so the query page opens over a loaded tab.
-            InstallQueryActivity.getInstance(this);
+            if (!mRestored) {
+                InstallQueryActivity.getInstance(this);
+            }
         } else if (3 == action) {
             mine.setChecked(true);
         }else {
