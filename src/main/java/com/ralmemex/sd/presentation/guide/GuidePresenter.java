@@ -90,6 +90,7 @@ public class GuidePresenter implements GuideContract.Presenter {
             @Override
             public void onError(String message) {
                 AndroidKit.toast(message);
+                page--;
                 // Errors report the last known lastPage with a null list, so the view can stop its
                 // loading state.
                 mView.onInstallApplyList(refReturn, lastPage, null);
