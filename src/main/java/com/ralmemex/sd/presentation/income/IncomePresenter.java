@@ -43,8 +43,9 @@ public class IncomePresenter implements IncomeContract.Presenter {
                 page = 0;
             // Captured so the callback reports the mode of the request that produced it.
             boolean finalRef = ref;
-            // The page number advances when the request is sent, whether or not it succeeds.
-            UseCaseHandler.getInstance().execute(profitListTask, new ProfitListTask.Request(++page, name, date1, date2), new UseCase.UseCaseCallback<ProfitListTask.Response>() {
+            // The page number advances when the request is sent and steps back if that request fails.
+            int requestPage = ++page;
+            UseCaseHandler.getInstance().execute(profitListTask, new ProfitListTask.Request(requestPage, name, date1, date2), new UseCase.UseCaseCallback<ProfitListTask.Response>() {
                 @Override
                 public void onSuccess(ProfitListTask.Response response) {
                     ProfitList datas = response.getProfitList();
@@ -57,6 +58,8 @@ public class IncomePresenter implements IncomeContract.Presenter {
                 @Override
                 public void onError(String msg) {
                     // An error reports null data with the previous lastPage value.
+                    if (page == requestPage)
+                        page = requestPage - 1;
                     mView.onProfitList(finalRef, lastPage, null);
                 }
             });
