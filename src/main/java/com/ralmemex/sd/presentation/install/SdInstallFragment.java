@@ -193,6 +193,9 @@ public class SdInstallFragment extends InstallBaseFragment {
                     .showCamera(true)
                     .single()
                     .start(getActivity(), 10086);
+        } else {
+            ActivityCompat.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10086);
         }
     }
 
