@@ -71,10 +71,10 @@ public class InstallOneHeader extends RelativeLayout {
      * Each value array lines up index by index with its code array. A spinner position picks the
      * code at the same index.
      */
-    private String[] mccArray;
-    private String[] mmcCodeArray;
-    private String[] areaArray;
-    private String[] areaCodeArray;
+    private String[] mccArray = new String[0];
+    private String[] mmcCodeArray = new String[0];
+    private String[] areaArray = new String[0];
+    private String[] areaCodeArray = new String[0];
 
     public InstallOneHeader(Context context) {
         super(context);
@@ -120,7 +120,7 @@ public class InstallOneHeader extends RelativeLayout {
 
     /**
      * Each entry's value goes to the display array and its key to the code array at the same
-     * index. If a list is null, its two arrays stay unassigned.
+     * index. If a list is null, its two arrays stay empty.
      */
     private void initSpinnerData() {
 
