@@ -86,9 +86,9 @@ public class SdInstallHeader extends RelativeLayout{
      * Label arrays and code arrays are parallel. Index i of a label array names the code at index
      * i of its code array, and the spinner position is that index.
      */
-    public String[] mccArray;              //下拉列表中的内容
+    public String[] mccArray = new String[0];              //下拉列表中的内容
     public String mccCode;                //当前下拉列表选中
-    public String[] mmcCodeArray;          //下拉列表中的内容代码
+    public String[] mmcCodeArray = new String[0];          //下拉列表中的内容代码
     public String merConactType;          //当前下拉列表选中代码
     public String[] merConactTypeCode;               //联系人类型代码
     public String[] merConactTypeStr;                //联系人类型
