@@ -46,9 +46,13 @@ public class InstallQueryFragment extends Fragment implements InstallQueryContra
      */
     private List<AppTasks> array = new ArrayList<>();
     /**
-     * Current search text, sent with every refresh and load-more; empty until the user types.
+     * Current search text, sent with every refresh; empty until the user types.
      */
     private String merName = "";
+    /**
+     * Search text of the last refresh, sent with load-more so pages stay on the same query.
+     */
+    private String loadedName = "";
 
     public static InstallQueryFragment newInstance() {
         return new InstallQueryFragment();
@@ -106,24 +110,25 @@ public class InstallQueryFragment extends Fragment implements InstallQueryContra
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Typing only stores the text; the next refresh or load-more sends it.
+                // Typing only stores the text; the next refresh sends it.
                 merName = s;
                 return false;
             }
         });
 
         recyclerview.setAdapter(adapter);
-        // Pull-to-refresh restarts at page one; load-more asks for the next page with the same
-        // merName.
+        // Pull-to-refresh restarts at page one; load-more asks for the next page with the query
+        // of the last refresh.
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                loadedName = merName;
                 mPresenter.doSdMyBusiness(true, merName);
             }
 
             @Override
             public void onLoadMore() {
-                mPresenter.doSdMyBusiness(false, merName);
+                mPresenter.doSdMyBusiness(false, loadedName);
             }
         });
         // Triggers the first load as soon as the view is built.
