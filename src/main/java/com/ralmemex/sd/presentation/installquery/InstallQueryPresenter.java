@@ -106,6 +106,7 @@ public class InstallQueryPresenter implements InstallQueryContract.Presenter {
 
                     @Override
                     public void onError(String message) {
+                        page--;
                         AndroidKit.toast(message);
                         mView.onSdMyBusiness(refReturn, lastPage, null);
                     }
