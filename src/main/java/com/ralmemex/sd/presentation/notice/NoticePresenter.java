@@ -41,8 +41,8 @@ public class NoticePresenter implements NoticeContract.Presenter {
     }
     // Captured so the callback reports whether this answer belongs to a refresh or a load-more.
     boolean refReturn = ref;
-    // page advances when the request is made, not when it succeeds. A refresh always asks for page
-    // 1.
+    // page advances when the request is made and steps back if it fails. A refresh always asks for
+    // page 1.
     NoticeTask.Request request = new NoticeTask.Request(++page);
     UseCaseHandler.getInstance().execute(noticeTask, request, new UseCase.UseCaseCallback<NoticeTask.Response>() {
       @Override
@@ -60,7 +60,9 @@ public class NoticePresenter implements NoticeContract.Presenter {
 
       @Override
       public void onError(String message) {
+        page--;
         AndroidKit.toast(message);
+        mView.onNotice(refReturn, lastPage, null);
       }
     });
   }
