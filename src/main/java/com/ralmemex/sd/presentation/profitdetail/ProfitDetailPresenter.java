@@ -28,8 +28,8 @@ public class ProfitDetailPresenter implements ProfitDetailContract.Presenter {
     }
     @Override
     public void doProfitDetail(boolean ref, String transType, String startDate, String endDate) {
-        // With no stored user nothing is requested and the view is never called back, so its
-        // loading indicator keeps running.
+        // With no stored user nothing is requested and the view is called back at once with no
+        // data, so its loading indicator stops.
         if(!Source.userRepository.emptyUser()){
             // A refresh resets to 0 so the pre-increment sends page 1; load-more sends the next
             // page, e.g. 3 after two. page advances even when the request fails.
@@ -54,6 +54,8 @@ public class ProfitDetailPresenter implements ProfitDetailContract.Presenter {
                             mView.onProfitDetail(refReturn, lastPage, null);
                         }
                     });
+        } else {
+            mView.onProfitDetail(ref, lastPage, null);
         }
     }
 }
