@@ -154,7 +154,12 @@ public class CardFragment extends Fragment implements SaleCardContract.View {
             AndroidKit.toast("金额不能为空");
             return;
         }else{
-            moneyDoubleStr = Double.parseDouble(moneyStr);
+            try {
+                moneyDoubleStr = Double.parseDouble(moneyStr);
+            } catch (NumberFormatException e) {
+                AndroidKit.toast("金额格式不正确");
+                return;
+            }
             moneyDoubleStr = NumUtils.getDefaultGoundHelfUp(moneyDoubleStr);
             // Checked after the NumUtils call, so an amount that call turns into 0 is refused as
             // well as a negative one.
