@@ -175,6 +175,8 @@ public class SaleCardFragment extends Fragment implements SaleCardContract.View 
     @Override
     public void onOrder() {
         // Called after a successful order; closes the whole host activity, not just this fragment.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 }
