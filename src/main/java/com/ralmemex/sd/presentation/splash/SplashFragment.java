@@ -41,6 +41,7 @@ public class SplashFragment extends Fragment implements SplashContract.View {
 
     private AdapterFragment adapterFragment;
     private long startTime;
+    private boolean syncStarted;
 
     public static SplashFragment newInstance() {
         return new SplashFragment();
@@ -68,6 +69,8 @@ public class SplashFragment extends Fragment implements SplashContract.View {
     @Override
     public void onResume() {
         super.onResume();
+        if (syncStarted) return;
+        syncStarted = true;
 
         //延迟3秒
         new Thread(() -> {
@@ -77,9 +80,11 @@ public class SplashFragment extends Fragment implements SplashContract.View {
             // then; presenter and dialog work must run on the UI thread.
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
-                    // Each resume starts another delayed sync; with no presenter set, none runs.
+                    // Only one delayed sync starts; with no presenter set, none runs and a later resume tries again.
                     if (mPresenter != null) {
                         doSync();
+                    } else {
+                        syncStarted = false;
                     }
                 });
             }
