@@ -106,7 +106,7 @@ public class WithDrawalsFragment extends Fragment implements WithDrawalsContract
 
             if (bankCard != null) {
 
-                if (bankCard.getRows().size() > 0) {
+                if (bankCard.getRows() != null && bankCard.getRows().size() > 0) {
                     // Only the first bound card is used as the withdrawal target.
                     BankCard.CardRows cardRows = bankCard.getRows().get(0);
 
@@ -128,7 +128,13 @@ public class WithDrawalsFragment extends Fragment implements WithDrawalsContract
                             // screen.
                             header.money.setText(String.valueOf(accountInfo.getCurrAmt()));
 
-                            double amount = NumUtils.getDefaultGoundHelfUp(Double.parseDouble(amt));
+                            double amount;
+                            try {
+                                amount = NumUtils.getDefaultGoundHelfUp(Double.parseDouble(amt));
+                            } catch (NumberFormatException e) {
+                                AndroidKit.toast("请正确输入提现金额");
+                                return;
+                            }
                             if (amount > accountInfo.getCurrAmt()) {
                                 AndroidKit.toast("提现金额大于账户账户余额");
                             } else {
