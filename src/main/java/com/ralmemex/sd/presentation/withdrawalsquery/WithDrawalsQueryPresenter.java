@@ -65,7 +65,7 @@ public class WithDrawalsQueryPresenter implements WithDrawalsQueryContract.Prese
     public void doProfitDetail(boolean ref) {
         if (!Source.userRepository.emptyUser()) {
             // page is pre-incremented below, so a refresh asks for page 1 and each load-more for
-            // the next. The counter advances even when a request fails.
+            // the next. A failed request steps the counter back so the same page is asked again.
             if (ref)
                 page = 0;
             // Captured so the callback reports which kind of request it answers.
@@ -87,6 +87,7 @@ public class WithDrawalsQueryPresenter implements WithDrawalsQueryContract.Prese
                         @Override
                         public void onError(String msg) {
                             // On error the previous lastPage is passed on with no data.
+                            page--;
                             mView.onProfitDetail(refReturn, lastPage, null);
                         }
                     });
