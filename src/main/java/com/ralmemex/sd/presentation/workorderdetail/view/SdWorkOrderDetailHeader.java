@@ -719,10 +719,10 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
             tidInfo.setSn(sdWorkOrderDetailPos.deviceSn.getText().toString());
             // The serial number field feeds both sn and tidSn.
             tidInfo.setTidSn(sdWorkOrderDetailPos.deviceSn.getText().toString());
-            // The price text is multiplied by 100 and cast to int, which drops anything below
-            // hundredths: "12.5" becomes 1250. Empty or non-numeric text makes Double.parseDouble
+            // The price text is multiplied by 100 and rounded to the nearest int:
+            // "12.5" becomes 1250. Empty or non-numeric text makes Double.parseDouble
             // throw NumberFormatException.
-            int tildPrice = (int) (Double.parseDouble(sdWorkOrderDetailPos.money.getText().toString())*100);
+            int tildPrice = (int) Math.round(Double.parseDouble(sdWorkOrderDetailPos.money.getText().toString())*100);
             tidInfo.setTidPrice(tildPrice);
             jobs.add(tidInfo);
         }
@@ -756,12 +756,12 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
 
         jsonObj.setCustSerTel(custSerTel.getText().toString());
 
-        // total and pai are converted the same way as row prices, text times 100 cast to int, so
+        // total and pai are converted the same way as row prices, text times 100 rounded to int, so
         // "330.5" becomes 33050. Both fields must hold parseable text here.
-        int chargeAmount = (int) (Double.parseDouble(total.getText().toString())*100);
+        int chargeAmount = (int) Math.round(Double.parseDouble(total.getText().toString())*100);
         jsonObj.setChargeAmount(chargeAmount);
         jsonObj.setCertType(merchant.getCertType());
-        int qrCodeAmount = (int)(Double.parseDouble(pai.getText().toString())*100);
+        int qrCodeAmount = (int) Math.round(Double.parseDouble(pai.getText().toString())*100);
         jsonObj.setQrCodeAmount(qrCodeAmount);
     }
 
