@@ -15,7 +15,7 @@ import com.ralmemex.sd.presentation.util.ActivityUtils;
 import com.ralmemex.sd.presentation.util.AndroidKit;
 
 /**
- * Holds the task-list paging state. page counts requests since the last refresh, and lastPage
+ * Holds the task-list paging state. page is the last page requested since the last refresh, and lastPage
  * comes from the last page that returned rows.
  */
 public class WorkOrderQueryPresenter implements WorkOrderQueryContract.Presenter {
@@ -53,7 +53,8 @@ public class WorkOrderQueryPresenter implements WorkOrderQueryContract.Presenter
             this.page = 0;
         }
         final boolean refReturn = ref;
-        UseCaseHandler.getInstance().execute(taskListTask, new TaskListTask.Request(++this.page,merName,beginTime,endTime,status), new UseCase.UseCaseCallback<TaskListTask.Response>() {
+        final int reqPage = ++this.page;
+        UseCaseHandler.getInstance().execute(taskListTask, new TaskListTask.Request(reqPage,merName,beginTime,endTime,status), new UseCase.UseCaseCallback<TaskListTask.Response>() {
             @Override
             public void onSuccess(TaskListTask.Response response) {
                 TaskList taskList = response.getTaskList();
@@ -67,6 +68,9 @@ public class WorkOrderQueryPresenter implements WorkOrderQueryContract.Presenter
             @Override
             public void onError(String message) {
                 // On error the view receives null and the last known lastPage.
+                if(page == reqPage){
+                    page = reqPage - 1;
+                }
                 mView.onTaskList(refReturn,lastPage,null);
             }
         });
