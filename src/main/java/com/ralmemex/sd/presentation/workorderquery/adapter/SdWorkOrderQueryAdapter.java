@@ -112,6 +112,13 @@ public class SdWorkOrderQueryAdapter extends RecyclerView.Adapter<SdWorkOrderQue
                     viewHolder.hide10.setVisibility(View.VISIBLE);
                     viewHolder.stateCardView.setCardBackgroundColor(viewHolder.stateCardView.getResources().getColor(R.color.default_gray));
                     break;
+                default:
+                    viewHolder.state.setText("");
+                    viewHolder.layer5.setVisibility(View.GONE);
+                    viewHolder.hide9.setVisibility(View.GONE);
+                    viewHolder.hide10.setVisibility(View.GONE);
+                    viewHolder.stateCardView.setCardBackgroundColor(viewHolder.stateCardView.getResources().getColor(R.color.default_gray));
+                    break;
             }
             viewHolder.name.setText(row.getMerName());
             viewHolder.address.setText(row.getMerAddress());
