@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ralmemex.sd.R;
 import com.ralmemex.sd.data.cache.pojo.gfl.MerchantDetail;
@@ -55,6 +56,7 @@ public class PrivateLpFragment extends Fragment implements WorkOrderUpdateContra
 
     private WorkOrderUpdateContract.Presenter mPresenter;
     private boolean reset;
+    private Unbinder unbinder;
     /**
      * The reset flag is stored in the arguments Bundle rather than a field, so it survives when
      * the system recreates the fragment. onCreate reads it back.
@@ -79,7 +81,7 @@ public class PrivateLpFragment extends Fragment implements WorkOrderUpdateContra
             @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frg_update_private, container, false);
         // Binding must come before init and reset, because both write into the bound views.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         init();
         reset();
         return root;
@@ -159,6 +161,7 @@ public class PrivateLpFragment extends Fragment implements WorkOrderUpdateContra
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override public void onImage(String imgPath) {
