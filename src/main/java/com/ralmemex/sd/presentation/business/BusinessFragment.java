@@ -52,6 +52,10 @@ public class BusinessFragment extends Fragment implements BusinessContract.View 
      * Starts as "" and is passed through TextUtils.isEmpty below, so a null query is sent as "".
      */
     private String merName = "";
+    /**
+     * Search text of the last refresh, sent with load-more so pages stay on the same query.
+     */
+    private String loadedName = "";
 
     public static BusinessFragment newInstance() {
         return new BusinessFragment();
@@ -124,11 +128,12 @@ public class BusinessFragment extends Fragment implements BusinessContract.View 
             public void onRefresh() {
                 // Refresh always asks for page 1 with the current name filter, and the presenter
                 // resets its page count.
-                mPresenter.doMerchantInfo(TextUtils.isEmpty(merName)?"":merName,true);
+                loadedName = TextUtils.isEmpty(merName)?"":merName;
+                mPresenter.doMerchantInfo(loadedName,true);
             }
             @Override
             public void onLoadMore() {
-                mPresenter.doMerchantInfo(TextUtils.isEmpty(merName)?"":merName,false);
+                mPresenter.doMerchantInfo(loadedName,false);
             }
         });
         // Starts the first load as soon as the view is built, so setPresenter must already have

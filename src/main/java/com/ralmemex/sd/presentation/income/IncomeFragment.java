@@ -42,6 +42,10 @@ public class IncomeFragment extends Fragment implements IncomeContract.View {
     private List<ProfitList.ProfitRows> array = new ArrayList<>();
     private IncomeContract.Presenter mPresenter;
     private IncomeHeader header;
+    /**
+     * Search text of the last refresh, sent with load-more so pages stay on the same query.
+     */
+    private String loadedName = "";
 
     public static IncomeFragment newInstance() {
         return new IncomeFragment();
@@ -87,12 +91,13 @@ public class IncomeFragment extends Fragment implements IncomeContract.View {
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mPresenter.doProfitList(true, header.editText.getText().toString(), header.time.getBeginTimeStr(), header.time.getEndTimeStr());
+                loadedName = header.editText.getText().toString();
+                mPresenter.doProfitList(true, loadedName, header.time.getBeginTimeStr(), header.time.getEndTimeStr());
             }
 
             @Override
             public void onLoadMore() {
-                mPresenter.doProfitList(false, header.editText.getText().toString(), header.time.getBeginTimeStr(), header.time.getEndTimeStr());
+                mPresenter.doProfitList(false, loadedName, header.time.getBeginTimeStr(), header.time.getEndTimeStr());
             }
         });
         // Runs after the listener is set so that the first load goes through the same path as a

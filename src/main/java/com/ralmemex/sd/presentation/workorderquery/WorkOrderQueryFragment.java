@@ -47,6 +47,10 @@ public class WorkOrderQueryFragment extends Fragment implements WorkOrderQueryCo
      * status filter is chosen yet.
      */
     private String merName = "",status=null;
+    /**
+     * Search text of the last refresh, sent with load-more so pages stay on the same query.
+     */
+    private String loadedName = "";
 
     public static WorkOrderQueryFragment newInstance(){
         return new WorkOrderQueryFragment();
@@ -81,17 +85,19 @@ public class WorkOrderQueryFragment extends Fragment implements WorkOrderQueryCo
         // view is created.
         adapter = new SdWorkOrderQueryAdapter(getActivity(), mPresenter, array);
         recyclerview.setAdapter(adapter);
-        // Both callbacks send the current filters. ref=true makes the presenter reset its page
-        // counter, and false fetches the next page.
+        // Both callbacks send the current filters, load-more with the search text of the last
+        // refresh. ref=true makes the presenter reset its page counter, and false fetches the next
+        // page.
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                loadedName = merName;
                 mPresenter.doTaskList(true,merName,header.time.getBeginTimeStr(),header.time.getEndTimeStr(),status);
             }
 
             @Override
             public void onLoadMore() {
-                mPresenter.doTaskList(false,merName,header.time.getBeginTimeStr(),header.time.getEndTimeStr(),status);
+                mPresenter.doTaskList(false,loadedName,header.time.getBeginTimeStr(),header.time.getEndTimeStr(),status);
             }
         });
         // Each counter tap stores its status code and refreshes the list from the first page. The
