@@ -186,7 +186,7 @@ public class SdReInstallFragment extends InstallBaseFragment {
      */
     public void getCamera() {
         // Below API 16 no check is made. Otherwise either permission is enough, and with neither
-        // the call does nothing and requests nothing.
+        // both are requested.
         if (Build.VERSION.SDK_INT < 16
                 || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -194,6 +194,9 @@ public class SdReInstallFragment extends InstallBaseFragment {
                     .showCamera(true)
                     .single()
                     .start(getActivity(), 10086);
+        } else {
+            ActivityCompat.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10086);
         }
     }
 

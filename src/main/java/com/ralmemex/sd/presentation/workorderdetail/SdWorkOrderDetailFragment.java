@@ -505,8 +505,7 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
         if (!isDis) {
             currImage = type;
             // READ_EXTERNAL_STORAGE exists only from API 16, so older devices skip the check. The
-            // picker opens if either permission is granted; otherwise nothing happens and no
-            // request is made.
+            // picker opens if either permission is granted; otherwise both are requested.
             if (Build.VERSION.SDK_INT < 16
                     || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
@@ -514,6 +513,9 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
                         .showCamera(true)
                         .single()
                         .start(getActivity(), 10086);
+            } else {
+                ActivityCompat.requestPermissions(getActivity(),
+                        new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10086);
             }
         }
     }

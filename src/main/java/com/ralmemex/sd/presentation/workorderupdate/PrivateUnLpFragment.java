@@ -375,6 +375,9 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
             // Single-image mode with a camera option; the picked path is delivered through
             // onImage().
             selector.showCamera(true).single().start(getActivity(), 10086);
+        } else {
+            ActivityCompat.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10086);
         }
     }
 
