@@ -112,6 +112,7 @@ public class EconomicManPresenter implements EconomicManContract.Presenter {
 
                     @Override
                     public void onError(String message) {
+                        myAgencyPage--;
                         aView.onQueryAgency(refReturn, myAgencyPageLastPage, null);
                     }
                 });

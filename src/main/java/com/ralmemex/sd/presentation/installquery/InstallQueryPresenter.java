@@ -78,6 +78,7 @@ public class InstallQueryPresenter implements InstallQueryContract.Presenter {
                     public void onError(String message) {
                         // Errors are shown as a toast and still reported to the view with null so
                         // its loading indicators stop.
+                        page--;
                         AndroidKit.toast(message);
                         mView.onInstallApplyList(refReturn, lastPage, null);
                     }

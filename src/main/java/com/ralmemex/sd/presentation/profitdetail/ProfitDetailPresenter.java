@@ -32,7 +32,7 @@ public class ProfitDetailPresenter implements ProfitDetailContract.Presenter {
         // data, so its loading indicator stops.
         if(!Source.userRepository.emptyUser()){
             // A refresh resets to 0 so the pre-increment sends page 1; load-more sends the next
-            // page, e.g. 3 after two. page advances even when the request fails.
+            // page, e.g. 3 after two. page steps back when the request fails.
             if(ref) page = 0;
             final boolean refReturn = ref;
             UseCaseHandler.getInstance().execute(accttranslistTask, new AccttranslistTask.Request(
@@ -51,6 +51,7 @@ public class ProfitDetailPresenter implements ProfitDetailContract.Presenter {
 
                         @Override
                         public void onError(String message) {
+                            page--;
                             mView.onProfitDetail(refReturn, lastPage, null);
                         }
                     });
