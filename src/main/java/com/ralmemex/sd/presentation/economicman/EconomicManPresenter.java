@@ -43,7 +43,7 @@ public class EconomicManPresenter implements EconomicManContract.Presenter {
 
     @Override
     public void doProfitIntrList(boolean ref, String mobile, String startDate, String endDate) {
-        // Nothing is requested, and no callback reaches the view, when
+        // Nothing is requested, and the view is called back at once with no data, when
         // Source.userRepository.emptyUser() is true.
         if (!Source.userRepository.emptyUser()) {
             boolean refReturn = ref;
@@ -80,6 +80,8 @@ public class EconomicManPresenter implements EconomicManContract.Presenter {
                             eView.onProfitIntrList(refReturn, lastPage, null);
                         }
                     });
+        } else {
+            eView.onProfitIntrList(ref, lastPage, null);
         }
     }
 

@@ -37,7 +37,7 @@ public class IncomePresenter implements IncomeContract.Presenter {
 
     @Override
     public void doProfitList(boolean ref, String name, String date1, String date2) {
-        // With no user, nothing is requested and the view gets no callback.
+        // With no user, nothing is requested and the view is called back at once with no data.
         if (!Source.userRepository.emptyUser()) {
             if (ref)
                 page = 0;
@@ -63,6 +63,8 @@ public class IncomePresenter implements IncomeContract.Presenter {
                     mView.onProfitList(finalRef, lastPage, null);
                 }
             });
+        } else {
+            mView.onProfitList(ref, lastPage, null);
         }
     }
 

@@ -12,7 +12,7 @@ import com.ralmemex.sd.presentation.util.AndroidKit;
 
 /**
  * Loads account totals and paged transaction rows. While no user is stored, both calls return
- * early and the view gets no callback.
+ * early; the transaction list is called back with no data.
  */
 public class WithDrawalsQueryPresenter implements WithDrawalsQueryContract.Presenter {
 
@@ -92,6 +92,8 @@ public class WithDrawalsQueryPresenter implements WithDrawalsQueryContract.Prese
                         }
                     });
 
+        } else {
+            mView.onProfitDetail(ref, lastPage, null);
         }
     }
 }
