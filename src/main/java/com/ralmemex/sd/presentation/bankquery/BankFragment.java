@@ -85,6 +85,7 @@ public class BankFragment extends BankQueryBaseFragment {
         // onQueryCityCodeTask appends, so clearing first keeps repeated resumes from duplicating
         // rows.
         array.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.doQueryCityCodeTask(TAG);
     }
 

@@ -118,6 +118,7 @@ public class BankProvFragment extends BankQueryBaseFragment {
         // onQueryBankProv appends rows. Clearing first keeps a re-shown screen, such as one
         // returned to from the city step, from listing each province twice.
         array.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.doQueryBankProv(getKey());
     }
 

@@ -125,6 +125,7 @@ public class FinalBankFragment extends BankQueryBaseFragment {
         super.onResume();
         // The displayed rows are refilled when onQueryBank calls ref.
         array.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.doQueryBank(getKey());
     }
 
