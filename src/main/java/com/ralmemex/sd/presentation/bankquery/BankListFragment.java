@@ -101,10 +101,9 @@ public class BankListFragment extends BankQueryBaseFragment {
 
     @Override
     public void onBankList(List<Version.ParamData> bankList) {
-        // bankList must not be null, because addAll throws NullPointerException on null. An empty
-        // list empties the screen.
+        // A null or empty list, as when the version holds no bankhq params, empties the screen.
         array.clear();
-        array.addAll(bankList);
+        if (bankList != null) array.addAll(bankList);
         adapter.notifyDataSetChanged();
     }
 
