@@ -311,7 +311,9 @@ public class ResetFragment extends BaseView {
 
     @Override
     public void onModifyAcctPwd() {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

@@ -145,7 +145,9 @@ public class InstallTermFragment extends InstallBaseFragment
     @Override
     public void onTerminal() {
         // Success closes the whole activity, not just this fragment.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     /**

@@ -158,6 +158,8 @@ public class InstallTwoFragment extends InstallBaseFragment
     @Override
     public void onSubmitMerchant() {
         // A successful submission finishes the whole activity.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 }

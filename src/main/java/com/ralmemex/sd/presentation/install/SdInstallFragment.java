@@ -211,6 +211,7 @@ public class SdInstallFragment extends InstallBaseFragment {
 
     @Override
     public void onSubmitMerchant() {
+        if (getActivity() == null) return;
         User user = Source.userRepository.getUser();
         // A null user is treated like a non-service user, and the screen simply closes.
         if (null != user && user.isServicePersonal()) {

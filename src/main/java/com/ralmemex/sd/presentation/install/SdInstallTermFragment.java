@@ -123,7 +123,9 @@ public class SdInstallTermFragment extends InstallBaseFragment {
     @Override
     public void onTerminal() {
         // Both completion callbacks close the host activity.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
@@ -144,6 +146,8 @@ public class SdInstallTermFragment extends InstallBaseFragment {
 
     @Override
     public void onSdAddTerminal() {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 }

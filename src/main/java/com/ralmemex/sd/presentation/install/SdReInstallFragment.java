@@ -213,7 +213,9 @@ public class SdReInstallFragment extends InstallBaseFragment {
     @Override
     public void onSubmitMerchant() {
         // A successful submit closes the whole host activity.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

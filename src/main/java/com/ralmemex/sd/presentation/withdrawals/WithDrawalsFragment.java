@@ -219,6 +219,8 @@ public class WithDrawalsFragment extends Fragment implements WithDrawalsContract
     public void onApplyCash() {
         // A successful request closes the screen. On failure the presenter only shows a toast and
         // the screen stays.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 }

@@ -471,7 +471,9 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
     public void onSdMerMessSupplementTask() {
         // Hides the progress shown when saving began, then closes the screen.
         mPresenter.dismissProgress();
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     /**
