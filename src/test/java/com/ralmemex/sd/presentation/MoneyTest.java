@@ -165,8 +165,11 @@ public class MoneyTest {
         bindCard(user);
         AppCompatActivity a = open(WithDrawalsActivity.class);
         waitUntil(() -> text(a, R.id.money).get(0).equals("100.0") && !text(a, R.id.bankInfo).get(0).equals("到账银行卡"));
-        type(a, R.id.aId, "100.01");
+        type(a, R.id.aId, ".");
         type(a, R.id.payPassword, PAY_PASSWORD);
+        screen(a).findViewById(R.id.doSubmit).performClick();
+        assertEquals("请正确输入提现金额", toast());
+        type(a, R.id.aId, "100.01");
         screen(a).findViewById(R.id.doSubmit).performClick();
         assertEquals("提现金额大于账户账户余额", toast());
         assertEquals(1, user.ledger.size());

@@ -184,6 +184,9 @@ public class WorkOrderTest {
         // the door photo is the one still missing
         detail.findViewById(R.id.doSave).performClick();
         waitUntil(() -> "*商户门头照不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        // with no access yet the photo cell asks for it
+        detail.findViewById(R.id.shmtz).performClick();
+        assertEquals(10086, shadowOf(detail).getLastRequestedPermission().requestCode);
         // the user allowed the app to read the pictures
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         savePicture("door.png");
@@ -200,6 +203,7 @@ public class WorkOrderTest {
         assertEquals("编码:QR9001", text(detail.findViewById(R.id.deviceLayer), R.id.no));
 
         ((EditText) ((ViewGroup) terminals.getChildAt(1)).findViewById(R.id.deviceSn)).setText("SN-2");
+        ((EditText) ((ViewGroup) terminals.getChildAt(1)).findViewById(R.id.money)).setText("19.99");
         detail.findViewById(R.id.doSave).performClick();
         waitUntil(detail::isFinishing);
 
@@ -212,6 +216,7 @@ public class WorkOrderTest {
         assertTrue(stored.getMerchant().getDoorImg().startsWith(detail.getString(R.string.server) + "/files/"));
         assertEquals("QR9001", stored.getQrList().get(0).getQrcodeNo());
         assertEquals("SN-2", stored.getRows().get(0).getTidList().get(1).getSn());
+        assertEquals(1999, stored.getRows().get(0).getTidList().get(1).getTidPrice());
     }
 
     @Test

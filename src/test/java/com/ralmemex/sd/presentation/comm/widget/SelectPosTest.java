@@ -46,6 +46,13 @@ public class SelectPosTest {
     }
 
     @Test
+    public void aNewBuyPriceCountsWhileBuyStaysChecked() {
+        selectPos.reset("传统POS", 299.0, 99.0, () -> priceChanges++);
+        selectPos.plus.performClick();
+        assertEquals(299.0, selectPos.getPrice(), 0);
+    }
+
+    @Test
     public void countStopsAtZero() {
         selectPos.plus.performClick();
         selectPos.minus.performClick();
