@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 钱的几件事（jobs E1–E8），各从它的 Activity 开始，用户经应用自己的登录任务登录，后台是替身。
+ * 钱的几件事，各从它的 Activity 开始，用户经应用自己的登录任务登录，后台是替身。
  * 种子经纪人（13800000001）的流水只读；提现、绑卡各用一个新用户，互不相扰。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,6 @@ public class MoneyTest {
         StubServer.ensureStarted();
     }
 
-    // E1
     @Test
     public void incomeListsTheRowsAndARowOpensItsPayModeSplit() {
         TestSupport.loginAgent();
@@ -115,7 +114,6 @@ public class MoneyTest {
         assertEquals("400.0", rowText(b, day2, R.id.zfbTotal));
     }
 
-    // E2
     @Test
     public void accountDetailListsTheDateRange() {
         TestSupport.loginAgent();
@@ -135,7 +133,6 @@ public class MoneyTest {
         waitUntil(() -> texts(a, R.id.name).equals(Arrays.asList("商户收益", "推荐收益", "商户收益")));
     }
 
-    // E3
     @Test
     public void withdrawRefusesAWrongPayPasswordThenSendsCentsAndLowersTheBalance() {
         Store.User user = newUser();
@@ -184,7 +181,6 @@ public class MoneyTest {
         assertEquals(BindBankActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // E4
     @Test
     public void withdrawalsListShowsOnlyWithdrawals() {
         Store.User user = newUser();
@@ -199,7 +195,6 @@ public class MoneyTest {
         assertEquals(WithDrawalsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // E5, E6 (E7 inside)
     @Test
     public void bindACardAfterPickingABranchThenListAndUnbindIt() {
         Store.User user = newUser();
@@ -254,7 +249,6 @@ public class MoneyTest {
         assertEquals("二次输入的银行卡号不符", toast());
     }
 
-    // E7
     @Test
     public void branchPickerGoesBankProvinceCityBranchAndHandsThePickBack() {
         TestSupport.loginAgent();
@@ -267,7 +261,6 @@ public class MoneyTest {
         assertEquals("58", Source.paramsRepository.getProv().getProvCode());
     }
 
-    // E8
     @Test
     public void agentsProfitRowsExpandAndTheAgentListLoadsPastOnePage() {
         // 用经纪人的推广码注册的用户进了他的名单和人数

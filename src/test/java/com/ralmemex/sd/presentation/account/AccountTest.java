@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 启动和账号（A1–A4）：首次启动到登录页、登录后再启动自动登录、注册、忘记密码，及被拒的输入。
+ * 启动和账号：首次启动到登录页、登录后再启动自动登录、注册、忘记密码，及被拒的输入。
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 首页和“我的”（A5–A7、B1–B4）：余额、公告、各区入口、两种密码、退出、公告、个人信息、邀请。
+ * 首页和“我的”：余额、公告、各区入口、两种密码、退出、公告、个人信息、邀请。
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

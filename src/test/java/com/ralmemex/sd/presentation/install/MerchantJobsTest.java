@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The merchant jobs (C1 to C6) and the two pickers, each from its activity as the app opens it,
+ * The merchant jobs and the two pickers, each from its activity as the app opens it,
  * against the backend stand-in; the seed merchants are in stubs/server/.../data.json.
  */
 @RunWith(RobolectricTestRunner.class)

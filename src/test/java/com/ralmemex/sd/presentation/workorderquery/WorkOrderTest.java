@@ -56,9 +56,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Work orders of the service staff against the backend stand-in: the list with its filters (D1),
- * the supplement of an order through the picker and scanner stand-ins (D2), the staff's Mine
- * (D3) and the settlement account update in its three forms (D4).
+ * Work orders of the service staff against the backend stand-in: the list with its filters, the
+ * supplement of an order through the picker and scanner stand-ins, the staff's Mine and the
+ * settlement account update in its three forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest {
