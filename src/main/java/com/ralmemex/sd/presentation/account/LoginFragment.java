@@ -108,7 +108,7 @@ public class LoginFragment extends BaseView
     @OnClick(R.id.forgotPassword)
     public void doForgetPassword()
     {
-        AccountActivity.getInstance(getActivity(), 2, "", false);
+        AccountActivity.getInstance(getActivity(), AccountActivity.TYPE_FORGOT, "", false);
     }
 
     @OnClick(R.id.register)

@@ -86,7 +86,7 @@ public class GuideActivity extends AppCompatActivity {
                     // Re-checking the previous tab fires this listener again and replaces the
                     // content with that tab's fragment, then the install page opens on top.
                     callBack2Tmp();
-                    InstallActivity.getInstance(this ,2);
+                    InstallActivity.getInstance(this ,InstallActivity.TYPE_NEWINSTALL);
                     break;
                 default:
                     break;

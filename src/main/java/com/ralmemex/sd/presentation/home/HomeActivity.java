@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity{
 		// A missing extra reads as 0, which matches no branch and does nothing.
 		int action = intent.getIntExtra("action", 0);
 		if (1 == action) {
-			AccountActivity.getInstance(this, 1, "", true);
+			AccountActivity.getInstance(this, AccountActivity.TYPE_LOGIN, "", true);
 		} else if (2 == action) {
 			GuideActivity.getInstance(this, 2);
 		} else if (3 == action) {

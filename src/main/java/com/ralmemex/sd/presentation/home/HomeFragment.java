@@ -205,7 +205,7 @@ public class HomeFragment extends Fragment implements HomeContract.View {
 
     @OnClick(R.id.tab1)
     public void onTab1() {
-        InstallActivity.getInstance(getActivity(), 8);
+        InstallActivity.getInstance(getActivity(), InstallActivity.TYPE_SDINSTALL);
     }
 
     @OnClick(R.id.tab2)

@@ -79,7 +79,7 @@ public class SdInstallFragment extends InstallBaseFragment {
                     CaptureActivity.class);
             // The scanner result arrives in onActivityResult under request code 10087, so any
             // handler has to test this same value.
-            startActivityForResult(openCameraIntent, 10087);
+            startActivityForResult(openCameraIntent, InstallActivity.REQUEST_ZXING);
         });
         header.doSave.setOnClickListener((view) -> doNext());
         header.areaSpinner.setOnClickListener((view) -> AreaActivity.getInstance(getActivity()));
@@ -192,10 +192,10 @@ public class SdInstallFragment extends InstallBaseFragment {
             MultiImageSelector.create()
                     .showCamera(true)
                     .single()
-                    .start(getActivity(), 10086);
+                    .start(getActivity(), InstallActivity.REQUEST_IMAGE);
         } else {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10086);
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, InstallActivity.REQUEST_IMAGE);
         }
     }
 

@@ -79,7 +79,7 @@ public class SdReInstallFragment extends InstallBaseFragment {
             Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
             // Scan request code 10087 must match whatever handles the scan result; the image
             // picker below uses 10086.
-            startActivityForResult(openCameraIntent, 10087);
+            startActivityForResult(openCameraIntent, InstallActivity.REQUEST_ZXING);
         });
         header.doSave.setOnClickListener(v -> doNext());
 
@@ -193,10 +193,10 @@ public class SdReInstallFragment extends InstallBaseFragment {
             MultiImageSelector.create()
                     .showCamera(true)
                     .single()
-                    .start(getActivity(), 10086);
+                    .start(getActivity(), InstallActivity.REQUEST_IMAGE);
         } else {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10086);
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, InstallActivity.REQUEST_IMAGE);
         }
     }
 

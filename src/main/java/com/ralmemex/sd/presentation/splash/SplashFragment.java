@@ -136,7 +136,7 @@ public class SplashFragment extends Fragment implements SplashContract.View {
     public void onLogin(User user) {
         // A failed login opens the account screen, as when no account is stored.
         if (user == null) {
-            AccountActivity.getInstance(getActivity(), 1, "", true);
+            AccountActivity.getInstance(getActivity(), AccountActivity.TYPE_LOGIN, "", true);
         } else {
             HomeActivity.getInstance(getActivity());
         }
@@ -180,7 +180,7 @@ public class SplashFragment extends Fragment implements SplashContract.View {
     private void doLogin() {
         Account account = Source.userRepository.getAccount();
         if (account == null) {
-            AccountActivity.getInstance(getActivity(), 1, "", true);
+            AccountActivity.getInstance(getActivity(), AccountActivity.TYPE_LOGIN, "", true);
         } else {
             mPresenter.doLogin(account.getAccount(), account.getPassword());
         }

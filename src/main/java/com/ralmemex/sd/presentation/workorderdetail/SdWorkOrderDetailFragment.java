@@ -140,7 +140,7 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
             Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
             // 10087 marks scanner results and 10086 marks image picker results; the result
             // handling must use the same codes.
-            startActivityForResult(openCameraIntent, 10087);
+            startActivityForResult(openCameraIntent, WorkOrderDetailActivity.REQUEST_ZXING);
         });
 
         header.licenseExp.setOnClickListener(v -> setTimeStr(header.licenseExp));
@@ -514,10 +514,10 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
                 MultiImageSelector.create()
                         .showCamera(true)
                         .single()
-                        .start(getActivity(), 10086);
+                        .start(getActivity(), WorkOrderDetailActivity.REQUEST_IMAGE);
             } else {
                 ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10086);
+                        new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, WorkOrderDetailActivity.REQUEST_IMAGE);
             }
         }
     }

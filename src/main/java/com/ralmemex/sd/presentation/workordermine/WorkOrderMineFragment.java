@@ -91,7 +91,7 @@ public class WorkOrderMineFragment extends Fragment implements WorkOrderMineCont
       header.modifyPassword.setOnClickListener(view -> {
          // With no stored user an empty login id is passed, so getUser is only called when a user
          // exists.
-         AccountActivity.getInstance(getActivity(), 3, Source.userRepository.emptyUser() ? "" : Source.userRepository.getUser().getLoginId(), false);
+         AccountActivity.getInstance(getActivity(), AccountActivity.TYPE_MODIFY, Source.userRepository.emptyUser() ? "" : Source.userRepository.getUser().getLoginId(), false);
       });
 
       header.loginOutLayer.setOnClickListener(view -> {

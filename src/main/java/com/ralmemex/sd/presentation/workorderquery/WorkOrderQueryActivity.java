@@ -76,7 +76,7 @@ public class WorkOrderQueryActivity extends AppCompatActivity {
     // CLEAR_TOP without singleTop recreates this screen, so the action is read in onCreate too
     private void doAction(Intent intent) {
         if (1 == intent.getIntExtra("action", 0)) {
-            AccountActivity.getInstance(this, 1, "", true);
+            AccountActivity.getInstance(this, AccountActivity.TYPE_LOGIN, "", true);
         }
     }
 }

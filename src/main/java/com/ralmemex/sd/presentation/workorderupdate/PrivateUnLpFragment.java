@@ -374,10 +374,10 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
             MultiImageSelector selector = MultiImageSelector.create();
             // Single-image mode with a camera option; the picked path is delivered through
             // onImage().
-            selector.showCamera(true).single().start(getActivity(), 10086);
+            selector.showCamera(true).single().start(getActivity(), WorkOrderUpdateActivity.REQUEST_IMAGE);
         } else {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10086);
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, WorkOrderUpdateActivity.REQUEST_IMAGE);
         }
     }
 

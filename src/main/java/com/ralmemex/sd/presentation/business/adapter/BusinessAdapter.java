@@ -97,10 +97,10 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
                 Source.paramsRepository.setMerchantRows(row);
                 switch(state){
                     case 1:
-                        InstallActivity.getInstance(activity,9);
+                        InstallActivity.getInstance(activity,InstallActivity.TYPE_SDTERMINAL);
                         break;
                     case 2:
-                        InstallActivity.getInstance(activity,16);
+                        InstallActivity.getInstance(activity,InstallActivity.TYPE_SDREINSTALL);
                         break;
                 }
             }

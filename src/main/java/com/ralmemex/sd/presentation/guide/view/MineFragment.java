@@ -128,11 +128,11 @@ public class MineFragment extends BaseView {
         header.modifyPassword.setOnClickListener((View v) -> {
             // With no stored user an empty login id is passed, so getUser is never called on an
             // empty repository.
-            AccountActivity.getInstance(getActivity(),3,Source.userRepository.emptyUser()?"":Source.userRepository.getUser().getLoginId(),false);
+            AccountActivity.getInstance(getActivity(),AccountActivity.TYPE_MODIFY,Source.userRepository.emptyUser()?"":Source.userRepository.getUser().getLoginId(),false);
         });
 
         header.modifyPayPassword.setOnClickListener((View v) -> {
-            AccountActivity.getInstance(getActivity(),4,Source.userRepository.emptyUser()?"":Source.userRepository.getUser().getLoginId(),false);
+            AccountActivity.getInstance(getActivity(),AccountActivity.TYPE_MODIFY_PAY,Source.userRepository.emptyUser()?"":Source.userRepository.getUser().getLoginId(),false);
         });
 
         header.cashAccount.setOnClickListener((View v) -> {

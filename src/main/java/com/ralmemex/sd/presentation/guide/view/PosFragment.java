@@ -113,7 +113,7 @@ public class PosFragment extends BaseView {
 
     @OnClick(R.id.merchantInfo)
     public void doMerchantInfo() {
-        InstallActivity.getInstance(getActivity(), 2);
+        InstallActivity.getInstance(getActivity(), InstallActivity.TYPE_NEWINSTALL);
     }
 
     @OnClick(R.id.merchant)
