@@ -92,10 +92,10 @@ public class ApiModel {
      * or empty params produces a plain GET with no body.
      */
     private Request builder(@NonNull String url, @NonNull String tag, String params) {
-        MediaType HTMLType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType formType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
         Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (!TextUtils.isEmpty(params)) {
-            return builder.post(RequestBody.create(HTMLType, params)).build();
+            return builder.post(RequestBody.create(formType, params)).build();
         } else {
             return builder.build();
         }
@@ -106,7 +106,7 @@ public class ApiModel {
      * body.
      */
     private Request formBodyBuilder(@NonNull String url, @NonNull String tag, Map<String, String> params) {
-        MediaType HTMLType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        MediaType formType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
         FormBody.Builder fb = new FormBody.Builder();
         if(params.size() > 0) {
             for(String key: params.keySet()) {

@@ -69,8 +69,8 @@ public class QueryBankCityTask
         public Request(String bankId, String provId) {
             super("http://api.example/safe/account/queryBankCity");
             try {
-                QueryBankCityJsonObj queryBankCardJsonObj = new QueryBankCityJsonObj(bankId, provId); //数据模型
-                String jsonObj = JsonSerializer.getInstance().getGson().toJson(queryBankCardJsonObj);
+                QueryBankCityJsonObj queryBankCityJsonObj = new QueryBankCityJsonObj(bankId, provId); //数据模型
+                String jsonObj = JsonSerializer.getInstance().getGson().toJson(queryBankCityJsonObj);
                 String digest = UseCase.crypt3desCbcMac(jsonObj);
                 params.put("jsonObj", jsonObj); //json数据
                 params.put("digest", digest); //3DES CBC-MAC 摘要

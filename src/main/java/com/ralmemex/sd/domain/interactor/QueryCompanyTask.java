@@ -30,11 +30,11 @@ public class QueryCompanyTask extends UseCase<QueryCompanyTask.Request, QueryCom
             // /safe endpoints, so there is no encoding exception to catch.
             super("https://merchant-api.example/sys/queryCompany");
 
-            QueryCompanyJsonObj queryMerchantInfoJsonObj = new QueryCompanyJsonObj();
-            queryMerchantInfoJsonObj.setName(name);
-            queryMerchantInfoJsonObj.setAreaName(areaName);
+            QueryCompanyJsonObj queryCompanyJsonObj = new QueryCompanyJsonObj();
+            queryCompanyJsonObj.setName(name);
+            queryCompanyJsonObj.setAreaName(areaName);
 
-            String jsonObj = JsonSerializer.getInstance().getGson().toJson(queryMerchantInfoJsonObj);
+            String jsonObj = JsonSerializer.getInstance().getGson().toJson(queryCompanyJsonObj);
 
             getParams().put("jsonObj", jsonObj);
         }

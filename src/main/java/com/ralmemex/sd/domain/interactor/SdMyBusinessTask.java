@@ -32,7 +32,7 @@ public class SdMyBusinessTask extends UseCase<SdMyBusinessTask.Request, SdMyBusi
 
     }
 
-    public static class InstallApplyListJsonObj extends BaseJsonObj {
+    public static class SdMyBusinessJsonObj extends BaseJsonObj {
 
         private String merName;
 
@@ -55,7 +55,7 @@ public class SdMyBusinessTask extends UseCase<SdMyBusinessTask.Request, SdMyBusi
             try {
 
                 //先构建查询参数和加密校验值
-                InstallApplyListJsonObj jsonObj = new InstallApplyListJsonObj();
+                SdMyBusinessJsonObj jsonObj = new SdMyBusinessJsonObj();
 
                 jsonObj.setMerName(merName);
 

@@ -51,9 +51,9 @@ public class UnBindBankCardTask extends UseCase<UnBindBankCardTask.Request, UnBi
         public Request(String id) {
             super("http://api.merchant.example/safe/account/unBindBankCard");
             try {
-                UnBindBankCardJsonObj taskOrder = new UnBindBankCardJsonObj(id);
+                UnBindBankCardJsonObj jsonObj = new UnBindBankCardJsonObj(id);
                 String jsonStr = JsonSerializer.getInstance().getGson()
-                        .toJson(taskOrder);
+                        .toJson(jsonObj);
                 String digest = UseCase.crypt3desCbcMac(jsonStr);
                 params.put("jsonObj", jsonStr);
                 params.put("digest", digest);

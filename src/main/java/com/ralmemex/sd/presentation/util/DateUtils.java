@@ -16,7 +16,7 @@ public class DateUtils {
      * 把 年-月-日 转成 pattern 的格式，如 ("2016-5-6","yyyyMMdd") 得到 20160506；
      * 不是日期的文字原样返回
      */
-    public static String FormatDateTime48(String date, String pattern) {
+    public static String formatDate(String date, String pattern) {
         try {
             Date d = new SimpleDateFormat(PATTERN).parse(date);
             return new SimpleDateFormat(pattern).format(d);

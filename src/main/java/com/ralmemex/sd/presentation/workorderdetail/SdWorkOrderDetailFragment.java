@@ -226,7 +226,7 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
         new DatePickerDialog(
                 getContext(),
                 (datePicker, year, monthOfYear, dayOfMonth) -> {
-                    String timStr = DateUtils.FormatDateTime48(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyyMMdd");
+                    String timStr = DateUtils.formatDate(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyyMMdd");
                     textView.setText(timStr);
                 },
                 mYear, mMonth - 1, mDay)

@@ -213,11 +213,7 @@ public class JsonSerializer {
         return gson.fromJson(src, MerchantDetail.class);
     }
 
-    /**
-     * This overloads serializeWorkOrderStatus, and Java chooses it by the MerchantDetail argument
-     * type. A call passing null is ambiguous between the two overloads and needs a cast.
-     */
-    public String serializeWorkOrderStatus(MerchantDetail merchantDetail) {
+    public String serializeMerchantDetail(MerchantDetail merchantDetail) {
         return gson.toJson(merchantDetail);
     }
 }

@@ -105,7 +105,7 @@ public class Time extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // The dialog opens on the date currently shown in the label.
-                String str = DateUtils.FormatDateTime48(startTime.getText().toString(), "yyyy-MM-dd");
+                String str = DateUtils.formatDate(startTime.getText().toString(), "yyyy-MM-dd");
                 int mYear = DateUtils.getYear(str);
                 int mMonth = DateUtils.getMonth(str);
                 int mDay = DateUtils.getDay(str);
@@ -115,7 +115,7 @@ public class Time extends RelativeLayout {
                 new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                        String str = DateUtils.FormatDateTime48(endTime.getText().toString(), "yyyy-MM-dd");
+                        String str = DateUtils.formatDate(endTime.getText().toString(), "yyyy-MM-dd");
                         int eYear = DateUtils.getYear(str);
                         int eMonth = DateUtils.getMonth(str);
                         int eDay = DateUtils.getDay(str);
@@ -135,7 +135,7 @@ public class Time extends RelativeLayout {
 
                         // Counts days against the end date str read above, before startTime is
                         // updated.
-                        String beginStr = DateUtils.FormatDateTime48(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
+                        String beginStr = DateUtils.formatDate(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
                         days.setText(getDays(beginStr,str)+"天");
 
                         startTime.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
@@ -156,7 +156,7 @@ public class Time extends RelativeLayout {
         endTime.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = DateUtils.FormatDateTime48(endTime.getText().toString(), "yyyy-MM-dd");
+                String str = DateUtils.formatDate(endTime.getText().toString(), "yyyy-MM-dd");
                 int mYear = DateUtils.getYear(str);
                 int mMonth = DateUtils.getMonth(str);
                 int mDay = DateUtils.getDay(str);
@@ -164,7 +164,7 @@ public class Time extends RelativeLayout {
                 new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                        String str = DateUtils.FormatDateTime48(startTime.getText().toString(), "yyyy-MM-dd");
+                        String str = DateUtils.formatDate(startTime.getText().toString(), "yyyy-MM-dd");
                         int sYear = DateUtils.getYear(str);
                         int sMonth = DateUtils.getMonth(str);
                         int sDay = DateUtils.getDay(str);
@@ -182,7 +182,7 @@ public class Time extends RelativeLayout {
                         }
 
 
-                        String beginStr = DateUtils.FormatDateTime48(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
+                        String beginStr = DateUtils.formatDate(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
                         // Start goes first and end second, so the count stays non-negative after
                         // the checks above.
                         days.setText(getDays(str,beginStr)+"天");

@@ -92,13 +92,13 @@ public class TimeLight extends RelativeLayout{
         LayoutInflater.from(getContext()).inflate(R.layout.widget_time_light, this, true);
         ButterKnife.bind(this, this);
         startTime.setOnClickListener(v -> {
-            String str = DateUtils.FormatDateTime48(startTime.getText().toString(), "yyyy-MM-dd");
+            String str = DateUtils.formatDate(startTime.getText().toString(), "yyyy-MM-dd");
             int mYear = DateUtils.getYear(str);
             int mMonth = DateUtils.getMonth(str);
             int mDay = DateUtils.getDay(str);
             // The end date is read when the pick is made, not when the dialog opened.
             new DatePickerDialog(getContext(), (DatePicker view, int year, int monthOfYear, int dayOfMonth)->{
-                String str1 = DateUtils.FormatDateTime48(endTime.getText().toString(), "yyyy-MM-dd");
+                String str1 = DateUtils.formatDate(endTime.getText().toString(), "yyyy-MM-dd");
                 int mYear1 = DateUtils.getYear(str1);
                 int mMonth1 = DateUtils.getMonth(str1);
                 int mDay1 = DateUtils.getDay(str1);
@@ -111,7 +111,7 @@ public class TimeLight extends RelativeLayout{
                 }else if( (mDay1 < dayOfMonth) && year == mYear1 && (monthOfYear+1) == mMonth1){
                     AndroidKit.toast("开始时间不能大于结束时间");
                 }else{
-                    String sst = DateUtils.FormatDateTime48(year + "-"
+                    String sst = DateUtils.formatDate(year + "-"
                             + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
                     // The day count is worked out from the picked date and the current end before
                     // the start text changes.
@@ -132,12 +132,12 @@ public class TimeLight extends RelativeLayout{
             },mYear,mMonth-1,mDay).show();
         });
         endTime.setOnClickListener(v -> {
-            String str = DateUtils.FormatDateTime48(endTime.getText().toString(), "yyyy-MM-dd");
+            String str = DateUtils.formatDate(endTime.getText().toString(), "yyyy-MM-dd");
             int mYear = DateUtils.getYear(str);
             int mMonth = DateUtils.getMonth(str);
             int mDay = DateUtils.getDay(str);
             new DatePickerDialog(getContext(), (DatePicker view, int year, int monthOfYear, int dayOfMonth)->{
-                String str1 = DateUtils.FormatDateTime48(startTime.getText().toString(), "yyyy-MM-dd");
+                String str1 = DateUtils.formatDate(startTime.getText().toString(), "yyyy-MM-dd");
                 int mYear1 = DateUtils.getYear(str1);
                 int mMonth1 = DateUtils.getMonth(str1);
                 int mDay1 = DateUtils.getDay(str1);
@@ -151,7 +151,7 @@ public class TimeLight extends RelativeLayout{
                     AndroidKit.toast("结束时间不能小于开始时间");
                 }else {
 
-                    String ets = DateUtils.FormatDateTime48(year+"-"
+                    String ets = DateUtils.formatDate(year+"-"
                             +(monthOfYear+1) + "-" + dayOfMonth, "yyyy-MM-dd");
                     days.setText(getDays(str1, ets) + "天");
                     endTime.setText(year
