@@ -83,8 +83,7 @@ public class ApiModel {
     }
 
     private OkHttpClient.Builder createOkHttpClient() {
-        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
-        return okHttpClient;
+        return new OkHttpClient.Builder();
     }
 
     /**
@@ -106,7 +105,6 @@ public class ApiModel {
      * body.
      */
     private Request formBodyBuilder(@NonNull String url, @NonNull String tag, Map<String, String> params) {
-        MediaType formType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
         FormBody.Builder fb = new FormBody.Builder();
         if(params.size() > 0) {
             for(String key: params.keySet()) {

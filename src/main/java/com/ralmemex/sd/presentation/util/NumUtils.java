@@ -18,8 +18,7 @@ public class NumUtils {
      * 转成分储存
      */
     public static double getGoundHelfUp(double number) {
-        double number1 = number / 100;
-        BigDecimal bigNumber = new BigDecimal(number1);
+        BigDecimal bigNumber = new BigDecimal(number / 100);
         return bigNumber.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() ;
     }
 
@@ -28,8 +27,7 @@ public class NumUtils {
      * 转成厘储存
      */
     public static double getGoundHelfUpWith1000(double number) {
-        double number1 = number / 1000;
-        BigDecimal bigNumber = new BigDecimal(number1);
+        BigDecimal bigNumber = new BigDecimal(number / 1000);
         return bigNumber.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() ;
     }
 

@@ -53,15 +53,13 @@ public class WorkOrderDetailPresenter implements WorkOrderDetailContract.Present
         // attaches to that fragment's activity.
         Activity activity = ((Fragment) mView).getActivity();
 
-        String loadingBackKey = "请稍后";
-        String loadingMessage = "正在提交补录信息...";
         // The previous dialog is handed back in, and the returned one replaces the field, so
         // dismissProgress always acts on the latest instance.
         progressDialog = ActivityUtils.loading(
                 activity,
                 progressDialog,
-                loadingBackKey,
-                loadingMessage);
+                "请稍后",
+                "正在提交补录信息...");
     }
 
     @Override

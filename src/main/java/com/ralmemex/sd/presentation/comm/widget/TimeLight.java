@@ -205,7 +205,7 @@ public class TimeLight extends RelativeLayout{
             long nowDate = date.getTime();
             java.util.Date mydate = myFormatter.parse(startTime);
             long specialDate = mydate.getTime();
-            betweenDate = (long) ((nowDate - specialDate) / (24 * 60 * 60 * 1000));
+            betweenDate = (nowDate - specialDate) / (24 * 60 * 60 * 1000);
             if(0 == betweenDate){
                 betweenDate = 1l;
             }

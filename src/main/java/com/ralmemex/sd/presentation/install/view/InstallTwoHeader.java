@@ -179,7 +179,7 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
             buyedPos1.reset("移动机", selectPos1.getCount() + "台", getMobileAllPrice() + "元");
             Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
             // Fee is count × "mobileFee". For example, 2 terminals at 15 gives "30.0元".
-            String price = String.valueOf((double) selectPos1.getCount() * Double.valueOf(smartBuy.getValue()));
+            String price = String.valueOf(selectPos1.getCount() * Double.valueOf(smartBuy.getValue()));
             mobileFee.reset("移动通讯费", "", price + "元");
         } else {
             buyedPos1.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
             smartFee.setVisibility(View.VISIBLE);
             buyedPos3.reset("智能机", selectPos3.getCount() + "台", selectPos3.getPrice() + "元");
             Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
-            String price = String.valueOf((double) selectPos3.getCount() * Double.valueOf(smartBuy.getValue()));
+            String price = String.valueOf(selectPos3.getCount() * Double.valueOf(smartBuy.getValue()));
             smartFee.reset("智能机通讯费", "", price + "元");
         } else {
             buyedPos3.setVisibility(View.GONE);
@@ -216,8 +216,8 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
         selectPos2.updateRadioGroupEnabled();
         selectPos3.updateRadioGroupEnabled();
         Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
-        double fee = ((double) selectPos1.getCount()) * Double.valueOf(smartBuy.getValue());
-        fee += ((double) selectPos3.getCount()) * Double.valueOf(smartBuy.getValue());
+        double fee = selectPos1.getCount() * Double.valueOf(smartBuy.getValue());
+        fee += selectPos3.getCount() * Double.valueOf(smartBuy.getValue());
         posPrice = getMobileAllPrice() + getFixAllPrice() + selectPos3.getPrice() + fee;
         // The double is concatenated unrounded, so whole amounts show a trailing ".0".
         total.setText(posPrice + "元");
@@ -244,7 +244,7 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
             double buyUnit = smf ? Double.valueOf(fixSmfBuy.getValue()) : Double.valueOf(fixBuy.getValue());
             double rentUnit = smf ? Double.valueOf(fixSmfRent.getValue()) : Double.valueOf(fixRent.getValue());
 
-            price += buy ? ((double) count) * buyUnit : ((double) count) * rentUnit;
+            price += buy ? count * buyUnit : count * rentUnit;
         }
         return price;
     }
@@ -269,7 +269,7 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
             double buyUnit = smf ? Double.valueOf(mobileSmfBuy.getValue()) : Double.valueOf(mobileBuy.getValue());
             double rentUnit = smf ? Double.valueOf(mobileSmfRent.getValue()) : Double.valueOf(mobileRent.getValue());
 
-            price = buy ? ((double) count) * buyUnit : ((double) count) * rentUnit;
+            price = buy ? count * buyUnit : count * rentUnit;
         }
         return price;
     }
