@@ -21,7 +21,7 @@ public abstract class BindBankBaseFragment extends Fragment implements BindBankC
     }
 
     @Override
-    public void onUnBindBankCard(String key) {
+    public void onUnBindBankCard(String id) {
 
     }
 

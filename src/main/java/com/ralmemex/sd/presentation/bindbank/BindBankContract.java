@@ -12,7 +12,7 @@ public interface BindBankContract {
     interface View extends BaseView<Presenter> {
         void onQueryBankCard();
 
-        void onUnBindBankCard(String key);
+        void onUnBindBankCard(String id);
 
         void onBindBankCard();
 
@@ -33,9 +33,9 @@ public interface BindBankContract {
          * Thirteen positional strings. Callers must keep this exact order, because swapped
          * arguments still compile.
          */
-        void doBindBankCard(String key, String bankId, String issuerId, String bankName, String cardNo, String cardName, String userName, String idenCardId, String payPasswd, String validateCode, String email, String back_type,String phone);
+        void doBindBankCard(String key, String bankId, String issuerId, String bankName, String cardNo, String cardName, String userName, String idenCardId, String payPasswd, String validateCode, String email, String appUserName,String mobile);
 
 
-        void doRandomValidataCode(String key, String cardID,String type);
+        void doRandomValidataCode(String key, String mobile,String type);
     }
 }

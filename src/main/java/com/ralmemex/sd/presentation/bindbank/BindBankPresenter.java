@@ -96,11 +96,11 @@ public class BindBankPresenter implements BindBankContract.Presenter {
     }
 
     @Override
-    public void doBindBankCard(String sceneName, String agencyId, String bankCode, String bankName, String accountNumber, String validatetype, String idcardno, String idcardholder, String mobilephone, String messagecode, String address, String issuingbank, String issuingnum) {
+    public void doBindBankCard(String sceneName, String bankId, String issuerId, String bankName, String cardNo, String cardName, String userName, String idenCardId, String payPasswd, String validateCode, String email, String appUserName, String mobile) {
         final BindBankContract.View view = viewMap.get(sceneName);
         UseCaseHandler.getInstance().execute(
                 bindBankCardTask,
-                new BindBankCardTask.Request(agencyId, bankCode, bankName, accountNumber, validatetype, idcardno, idcardholder, mobilephone, messagecode, address, issuingbank, issuingnum),
+                new BindBankCardTask.Request(bankId, issuerId, bankName, cardNo, cardName, userName, idenCardId, payPasswd, validateCode, email, appUserName, mobile),
                 new UseCase.UseCaseCallback<BindBankCardTask.Response>() {
                     @Override
                     public void onSuccess(BindBankCardTask.Response response) {

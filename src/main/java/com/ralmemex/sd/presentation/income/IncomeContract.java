@@ -21,8 +21,8 @@ public interface IncomeContract {
     }
 
     public interface Presenter extends BasePresenter {
-        public void doProfitList(boolean ref, String name, String date1, String date2);
+        public void doProfitList(boolean ref, String name, String startDate, String endDate);
 
-        public void doSdProfitCategoryTask(String mid, String date);
+        public void doSdProfitCategoryTask(String mid, String settleDate);
     }
 }

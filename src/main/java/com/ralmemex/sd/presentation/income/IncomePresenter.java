@@ -36,7 +36,7 @@ public class IncomePresenter implements IncomeContract.Presenter {
     }
 
     @Override
-    public void doProfitList(boolean ref, String name, String date1, String date2) {
+    public void doProfitList(boolean ref, String name, String startDate, String endDate) {
         // With no user, nothing is requested and the view is called back at once with no data.
         if (!Source.userRepository.emptyUser()) {
             if (ref)
@@ -45,7 +45,7 @@ public class IncomePresenter implements IncomeContract.Presenter {
             boolean finalRef = ref;
             // The page number advances when the request is sent and steps back if that request fails.
             int requestPage = ++page;
-            UseCaseHandler.getInstance().execute(profitListTask, new ProfitListTask.Request(requestPage, name, date1, date2), new UseCase.UseCaseCallback<ProfitListTask.Response>() {
+            UseCaseHandler.getInstance().execute(profitListTask, new ProfitListTask.Request(requestPage, name, startDate, endDate), new UseCase.UseCaseCallback<ProfitListTask.Response>() {
                 @Override
                 public void onSuccess(ProfitListTask.Response response) {
                     ProfitList datas = response.getProfitList();
@@ -69,13 +69,13 @@ public class IncomePresenter implements IncomeContract.Presenter {
     }
 
     @Override
-    public void doSdProfitCategoryTask(String mid, String date1) {
+    public void doSdProfitCategoryTask(String mid, String settleDate) {
         // Errors only show a toast, so the view is not notified and its category map stays
         // unchanged.
-        UseCaseHandler.getInstance().execute(sdProfitCategoryTask, new SdProfitCategoryTask.Request(mid, date1), new UseCase.UseCaseCallback<SdProfitCategoryTask.Response>() {
+        UseCaseHandler.getInstance().execute(sdProfitCategoryTask, new SdProfitCategoryTask.Request(mid, settleDate), new UseCase.UseCaseCallback<SdProfitCategoryTask.Response>() {
             @Override
             public void onSuccess(SdProfitCategoryTask.Response response) {
-                mView.onSdProfitCategoryTask(mid,date1,response.getProfitCategoryList());
+                mView.onSdProfitCategoryTask(mid,settleDate,response.getProfitCategoryList());
             }
 
             @Override

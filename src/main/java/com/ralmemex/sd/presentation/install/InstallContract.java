@@ -28,39 +28,40 @@ public interface InstallContract {
         void dismissProgress();
 
         /**
-         * tag is passed along with title and text for the progress display; dismissProgress closes
-         * it.
+         * key names the view that shows the progress with title and message; dismissProgress
+         * closes it.
          */
-        void showProgress(String title, String text, String tag);
+        void showProgress(String key, String title, String message);
 
         /** 设置二维码扫描路径 */
-        void setZXing(String path);
+        void setZXing(String qrCodeInfo);
 
         /** 查询二维码信息 */
-        void doQRCode(String path);
+        void doQRCode(String qrCodeInfo);
 
         /** 新增商户 */
         void doNewMerchant(String merName, String name, String phone, String blNum, String lpName, String blAddress, String merCreatDate, String mccCode, String areaCode);
 
         /** 提交商户 */
-        void doSubmitMerchant(String key,
-                              double fixRateT0, double rateT0, double fixRateD0, double rateD0,
-                              double fixScanCode, int flag, List<TidInfo> tidList);
+        void doSubmitMerchant(String transParams,
+                              double smfFeeRate, double creditRate, double debitUpperLimit, double debitRate,
+                              double t0Rate, int otherTerminalCount, List<TidInfo> tidInfoList);
 
         /** 添加终端 */
-        void addTerminal(int flag, List<TidInfo> tidList);
+        void addTerminal(int otherTerminalCount, List<TidInfo> tidInfoList);
 
         /** 上传图片 */
-        void doUpload(String path, String imgNo);
+        void doUpload(String picCode, String picUrl);
 
         /** 设置终端信息 */
         void doSetTermParams(String key);
 
         /** sd:新增商户 */
-        void doSdNewMerchant(String userMobile, String merName, String contactName, String contactMobile,
-                             String licenseAddr, String licenseCode, String merCreatDate, String mccCode, String licenseAreaCode,
-                             String address, String cashierCode,String settCode, String settCardHolder, String settAccount,
-                             String bankName, String bankCode);
+        void doSdNewMerchant(String linkman, String linkmanPhone, String linkmanType,
+                             String businessName, String merchantAddress, String merchantName,
+                             String businessLicenseId, String legalPersonName,
+                             String idCardId, String merType, String legalPersonAddress,
+                             String mcc, String rate, String d0Rate, String settMod, String certType);
 
         /**
          * No-argument form of doSdNewMerchant, alongside the overload that takes every field.
@@ -77,7 +78,7 @@ public interface InstallContract {
         void doSdUsedDeviceInfo();
 
         /** sd:新增终端信息 */
-        void doSdAddTerminal(String imeiid);
+        void doSdAddTerminal(String merAddr);
     }
 
     /**
@@ -89,7 +90,7 @@ public interface InstallContract {
         /**
          * Receives a scanned path. InstallOneFragment answers by passing it to doQRCode.
          */
-        void updateZXing(String path);
+        void updateZXing(String qrCodeInfo);
 
         /** 找到二维码, 更新二维码信息 */
         void onQRCode(QRCode qrCode);

@@ -287,13 +287,13 @@ public class InstallPresenter implements InstallContract.Presenter {
     }
 
     @Override
-    public void doQRCode(String path) {
+    public void doQRCode(String qrCodeInfo) {
         // The dialog appears only if InstallOneFragment is registered, but both callbacks still
         // dismiss the shared dialog.
         showProgress("InstallOneFragment", "请稍后", "识别中,请稍后...");
 
         UseCaseHandler.getInstance().execute(qrCodeTask,
-                new QRCodeTask.Request(path), new UseCase.UseCaseCallback<QRCodeTask.Response>() {
+                new QRCodeTask.Request(qrCodeInfo), new UseCase.UseCaseCallback<QRCodeTask.Response>() {
                     @Override
                     public void onSuccess(QRCodeTask.Response response) {
                         dismissProgress();
@@ -444,7 +444,7 @@ public class InstallPresenter implements InstallContract.Presenter {
     }
 
     @Override
-    public void doSdAddTerminal(String value) {
+    public void doSdAddTerminal(String merAddr) {
         // The selection is rebuilt on every call. An empty selection stops here with a toast, and
         // no request is sent.
         List<DeviceInfo> deviceInfos = new ArrayList<>();
@@ -458,7 +458,7 @@ public class InstallPresenter implements InstallContract.Presenter {
             return;
         }
         UseCaseHandler.getInstance().execute(sdAddTerminalTask,
-                new SdAddTerminalTask.Request(orgCode, value, deviceInfos),
+                new SdAddTerminalTask.Request(orgCode, merAddr, deviceInfos),
                 new UseCase.UseCaseCallback<SdAddTerminalTask.Response>() {
                     @Override
                     public void onSuccess(SdAddTerminalTask.Response response) {

@@ -173,8 +173,8 @@ public class SdInstallFragment extends InstallBaseFragment {
     }
 
     @Override
-    public void updateZXing(String image) {
-        mPresenter.doQRCode(image);
+    public void updateZXing(String qrCodeInfo) {
+        mPresenter.doQRCode(qrCodeInfo);
     }
 
     @Override

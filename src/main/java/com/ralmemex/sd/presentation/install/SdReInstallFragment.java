@@ -171,8 +171,8 @@ public class SdReInstallFragment extends InstallBaseFragment {
     }
 
     @Override
-    public void updateZXing(String s) {
-        mPresenter.doQRCode(s);
+    public void updateZXing(String qrCodeInfo) {
+        mPresenter.doQRCode(qrCodeInfo);
     }
 
     @Override
