@@ -217,11 +217,11 @@ public class RegisterFragment extends BaseView
         String pwdAgain = passwordAgain.getText();
         String smsCode = code.getText().toString();
         // Holds the selected company's id, or "" when no company is chosen.
-        String serverName = "";
+        String companyId = "";
         if(company != null){
-            serverName = company.getId();
+            companyId = company.getId();
         }
-        String agentName = agent.getText();
+        String agentCode = agent.getText();
 
         // Kept so that onAddUser can log in with the same credentials. They are stored before
         // validation, so a failed attempt still overwrites them.
@@ -242,7 +242,7 @@ public class RegisterFragment extends BaseView
                 } else if(TextUtils.isEmpty(smsCode)){
                     AndroidKit.toast("验证码不能为空");
                 } else {
-                    mPresenter.doAddUser(getKey(), phone, pwd, smsCode, serverName, agentName);
+                    mPresenter.doAddUser(getKey(), phone, pwd, smsCode, companyId, agentCode);
                 }
             } else {
                 AndroidKit.toast("请输入正确的密码");
@@ -305,10 +305,10 @@ public class RegisterFragment extends BaseView
     public void doProtocol(){
         // Opens the key of the first "userAgree" param whose value is exactly 用户协议. If none
         // matches, nothing happens.
-        List<Version.ParamData> jobs = Source.userRepository.getVersion().getParamTypeWithKey("userAgree");
+        List<Version.ParamData> agreements = Source.userRepository.getVersion().getParamTypeWithKey("userAgree");
         Version.ParamData paramData;
-        for(int i = 0;jobs != null && i < jobs.size();i ++){
-            paramData = jobs.get(i);
+        for(int i = 0;agreements != null && i < agreements.size();i ++){
+            paramData = agreements.get(i);
             if(paramData.getValue().equals("用户协议")){
                 WebActivity.getInstance(getActivity(), paramData.getKey());
                 break;

@@ -241,7 +241,7 @@ public class ResetFragment extends BaseView {
         String opwd = oldPassword.getText().toString();
         String nPwd = newPassword.getText().toString();
         String nPwdA = newPasswordAga.getText().toString();
-        String c = code.getText().toString();
+        String smsCode = code.getText().toString();
         // Saved before validation so onModifyPwd and onForgetPwd can log in with the new password
         // once the presenter reports success.
         loginPwd = nPwd;
@@ -270,17 +270,17 @@ public class ResetFragment extends BaseView {
                     }
                 }
 
-                if (TextUtils.isEmpty(c)) {
+                if (TextUtils.isEmpty(smsCode)) {
                     AndroidKit.toast("验证码不能为空");
                 } else {
                     if (type == RESETPASSWORD) {
                         // Only a login-password change sends the old password. opwd is read for
                         // every type but used only here.
-                        mPresenter.doModifyPwd(getKey(), opwd, nPwd, c);
+                        mPresenter.doModifyPwd(getKey(), opwd, nPwd, smsCode);
                     } else if (type == RESETPAYPASSWROD) {
-                        mPresenter.doModifyAcctPwd(getKey(), nPwd, c);
+                        mPresenter.doModifyAcctPwd(getKey(), nPwd, smsCode);
                     } else if (type == FORGOTFASSWORD) {//mobile,newpwd
-                        mPresenter.doForgetPwd(getKey(), mobile, nPwd, c);
+                        mPresenter.doForgetPwd(getKey(), mobile, nPwd, smsCode);
                     }
                 }
             }

@@ -74,7 +74,7 @@ public class EconomicManFragment extends Fragment implements EconomicManContract
         recyclerview.setLoadingMoreProgressStyle(7);
         recyclerview.setArrowImageView(R.drawable.iconfont_downgrey);
 
-        initIncomeHeader();
+        initHeader();
         recyclerview.addHeaderView(header);
 
         adapter = new EconomicManAdapter(array);
@@ -100,7 +100,7 @@ public class EconomicManFragment extends Fragment implements EconomicManContract
         recyclerview.refresh();
     }
 
-    private void initIncomeHeader() {
+    private void initHeader() {
         header = new EconomicManHeader(getActivity());
         header.reestTime();
         header.editText.setHint("经纪人手机号码");
@@ -135,15 +135,15 @@ public class EconomicManFragment extends Fragment implements EconomicManContract
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for the settings item and defers every other item to super.
-        boolean retErr = true;
+        boolean handled = true;
         switch(item.getItemId()) {
             case R.id.action_settings:
                 ActivityUtils.call(getActivity());
                 break;
             default:
-                retErr = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return retErr;
+        return handled;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class MyEconomicManFragment extends Fragment implements EconomicManContra
         recyclerview.setLoadingMoreProgressStyle(7); //设置加载更多
         recyclerview.setArrowImageView(R.drawable.iconfont_downgrey);//设置更新箭头
         // Sets header, which must be non-null before addHeaderView below.
-        initIncomeHeader();
+        initHeader();
         recyclerview.addHeaderView(header);
         adapter = new MyEconomicManAdapter(array);
         recyclerview.setAdapter(adapter);
@@ -109,7 +109,7 @@ public class MyEconomicManFragment extends Fragment implements EconomicManContra
     }
 
 
-    private void initIncomeHeader() {
+    private void initHeader() {
         header = new MyEconomicManHeader(getActivity());
     }
 

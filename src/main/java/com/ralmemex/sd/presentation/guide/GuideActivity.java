@@ -31,7 +31,7 @@ public class GuideActivity extends AppCompatActivity {
      * checked.
      */
     @SuppressWarnings("ResourceType")
-    int tmpId;
+    int checkedTabId;
 
     GuideViewsProxy proxy;
     GuidePresenter mPresenter;
@@ -75,17 +75,17 @@ public class GuideActivity extends AppCompatActivity {
         mBottom.setOnCheckedChangeListener((group, checkedId) -> {        //"into" opens the install page and restores the previous tab
             switch (checkedId) {
                 case R.id.mine:
-                    tmpId = R.id.mine;
+                    checkedTabId = R.id.mine;
                     proxy.setMine(getSupportFragmentManager(), R.id.content);
                     break;
                 case R.id.pos:
-                    tmpId = R.id.pos;
+                    checkedTabId = R.id.pos;
                     proxy.setPos(getSupportFragmentManager(), R.id.content);
                     break;
                 case R.id.into:
                     // Re-checking the previous tab fires this listener again and replaces the
                     // content with that tab's fragment, then the install page opens on top.
-                    callBack2Tmp();
+                    recheckCurrentTab();
                     InstallActivity.getInstance(this ,InstallActivity.TYPE_NEWINSTALL);
                     break;
                 default:
@@ -109,10 +109,10 @@ public class GuideActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing while tmpId is 0, which is the case before any tab was checked.
+     * Does nothing while checkedTabId is 0, which is the case before any tab was checked.
      */
-    private void callBack2Tmp() {
-        switch (tmpId) {
+    private void recheckCurrentTab() {
+        switch (checkedTabId) {
             case R.id.mine:
                 mine.setChecked(true);
                 break;
@@ -145,7 +145,7 @@ public class GuideActivity extends AppCompatActivity {
         boolean ret = true;
         // Back from a non-pos tab returns to pos and consumes the event instead of leaving the
         // activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK && (tmpId == R.id.merchant|| tmpId == R.id.mine)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (checkedTabId == R.id.merchant|| checkedTabId == R.id.mine)) {
             pos.setChecked(true);
         } else {
             ret = super.onKeyDown(keyCode, event);
@@ -154,11 +154,11 @@ public class GuideActivity extends AppCompatActivity {
     }
 
     /**
-     * Always reports the navigation as handled, including when tmpId matches no case.
+     * Always reports the navigation as handled, including when checkedTabId matches no case.
      */
     @Override
     public boolean onSupportNavigateUp() {
-        switch (tmpId) {
+        switch (checkedTabId) {
             case R.id.mine:
                 pos.setChecked(true);
                 break;

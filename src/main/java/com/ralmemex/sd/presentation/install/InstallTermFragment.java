@@ -107,15 +107,15 @@ public class InstallTermFragment extends InstallBaseFragment
         header = new InstallTermHeader(getActivity());
 
         header.doSave.setOnClickListener(view -> {
-            List<TidInfo> tss = header.getTidInfo();
+            List<TidInfo> tidInfos = header.getTidInfo();
 
-            int posCount = tss.size();
+            int posCount = tidInfos.size();
             // An empty terminal list is rejected with a toast, and the presenter is not called.
             if (posCount <= 0) {
                 AndroidKit.toast("请正确输入POS终端数量"); return;
             }
 
-            mPresenter.addTerminal(posCount, tss);
+            mPresenter.addTerminal(posCount, tidInfos);
 
         });
     }

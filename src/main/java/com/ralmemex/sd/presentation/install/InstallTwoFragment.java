@@ -116,8 +116,8 @@ public class InstallTwoFragment extends InstallBaseFragment
             double debitRate    = header.selectRate2.getRate();
             double t0Rate       = header.posSwitch2.getRate();
 
-            List<TidInfo> tss = header.getTidInfo();
-            int posCount = tss.size();
+            List<TidInfo> tidInfos = header.getTidInfo();
+            int posCount = tidInfos.size();
             // Each value must be strictly positive, so zero and negatives are refused. Checks run
             // in order: scan-pay rate, T0 rate, credit rate, debit cap, debit rate, then terminal
             // count. Only the first failure is toasted, and nothing is submitted.
@@ -135,7 +135,7 @@ public class InstallTwoFragment extends InstallBaseFragment
                 AndroidKit.toast("请正确输入POS终端数量"); return;
             }
 
-            mPresenter.doSubmitMerchant(trans, smfRate, creditRate, debitMax, debitRate, t0Rate, posCount, tss);
+            mPresenter.doSubmitMerchant(trans, smfRate, creditRate, debitMax, debitRate, t0Rate, posCount, tidInfos);
 
         });
     }

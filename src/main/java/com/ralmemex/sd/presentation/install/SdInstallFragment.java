@@ -104,7 +104,7 @@ public class SdInstallFragment extends InstallBaseFragment {
         // Truncated toward zero, so a rate of 38.6 is sent as "38".
         String rate = String.valueOf((int) (header.rate.getRate()));
         // Summed before truncation, so 38.6 + 20.5 = 59.1 is sent as "59", not 38 + 20 = "58".
-        String rate0 = String.valueOf((int) (header.d0Rate.getRate() + header.rate.getRate()));
+        String d0Rate = String.valueOf((int) (header.d0Rate.getRate() + header.rate.getRate()));
         String settMod = header.d0Switch.isChecked() ? "D0" : "T1";
         String certType = header.certType;
 
@@ -131,7 +131,7 @@ public class SdInstallFragment extends InstallBaseFragment {
             return;
         }
         mPresenter.doSdNewMerchant(merContact, merPhone, merContactType, merOutName, merAddr, merName, licenseNo, personName,
-                personNo, merType, licenseAddr, mcc, rate, rate0, settMod, certType);
+                personNo, merType, licenseAddr, mcc, rate, d0Rate, settMod, certType);
     }
 
 

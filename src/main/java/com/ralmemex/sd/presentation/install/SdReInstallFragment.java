@@ -108,8 +108,8 @@ public class SdReInstallFragment extends InstallBaseFragment {
 
         /** 商户入驻申请 **/
         String rate = String.valueOf((int) header.rate.getRate());
-        String rate0 = String.valueOf((int) (header.d0Rate.getRate() + header.rate.getRate()));
-        // rate0 is sent even when settlement is T1; only settMod depends on the switch.
+        String d0Rate = String.valueOf((int) (header.d0Rate.getRate() + header.rate.getRate()));
+        // d0Rate is sent even when settlement is T1; only settMod depends on the switch.
         String settMod = header.d0Switch.isChecked() ? "D0" : "T1";
         /** 商户入驻申请 **/
 
@@ -130,7 +130,7 @@ public class SdReInstallFragment extends InstallBaseFragment {
         } else {
             mPresenter.doSdNewMerchant(merContact, merPhone, merContactType, merOutName,
                     merAddr, merName, licenseNo, personName,
-                    personNo, merType, licenseAddr, mcc, rate, rate0,
+                    personNo, merType, licenseAddr, mcc, rate, d0Rate,
                     settMod, certType);
         }
     }

@@ -14,6 +14,6 @@ public interface NoticeContract {
   }
 
   interface Presenter extends BasePresenter {
-    void doAccountInfo(boolean ref);
+    void doNotice(boolean ref);
   }
 }

@@ -79,12 +79,12 @@ public class NoticeFragment extends Fragment implements NoticeContract.View {
       public void onRefresh() {
         // refresh() below reaches this listener, so setPresenter must be called before the view is
         // created.
-        mPresenter.doAccountInfo(true);
+        mPresenter.doNotice(true);
       }
 
       @Override
       public void onLoadMore() {
-        mPresenter.doAccountInfo(false);
+        mPresenter.doNotice(false);
 
       }
     });

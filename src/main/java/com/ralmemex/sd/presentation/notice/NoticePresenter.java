@@ -35,7 +35,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
   }
 
   @Override
-  public void doAccountInfo(boolean ref) {
+  public void doNotice(boolean ref) {
     if (ref) {
       page = 0;
     }

@@ -137,7 +137,7 @@ public class CardFragment extends Fragment implements SaleCardContract.View {
         String contactPhone = phone.getText().toString();
         String moneyStr = money.getText().toString();
 
-        double moneyDoubleStr = 0;
+        double amount = 0;
         if(TextUtils.isEmpty(companyName)){
             AndroidKit.toast("单位不能为空");
             return;
@@ -155,22 +155,22 @@ public class CardFragment extends Fragment implements SaleCardContract.View {
             return;
         }else{
             try {
-                moneyDoubleStr = Double.parseDouble(moneyStr);
+                amount = Double.parseDouble(moneyStr);
             } catch (NumberFormatException e) {
                 AndroidKit.toast("金额格式不正确");
                 return;
             }
-            moneyDoubleStr = NumUtils.getDefaultGoundHelfUp(moneyDoubleStr);
+            amount = NumUtils.getDefaultGoundHelfUp(amount);
             // Checked after the NumUtils call, so an amount that call turns into 0 is refused as
             // well as a negative one.
-            if(0>=moneyDoubleStr){
+            if(0>=amount){
                 AndroidKit.toast("金额不能为0");
                 return;
             }
         }
 
         // mPresenter must already be set through setPresenter before the button is tapped.
-        mPresenter.doOrder(companyName, contactName, contactPhone, moneyDoubleStr);
+        mPresenter.doOrder(companyName, contactName, contactPhone, amount);
 
     }
 }

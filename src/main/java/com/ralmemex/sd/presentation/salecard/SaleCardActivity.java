@@ -27,7 +27,7 @@ public class SaleCardActivity extends AppCompatActivity {
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
                     fragment, R.id.container);
         }
-        // onCreateView already calls the presenter (updateAccntType), so it is set here, before.
+        // onCreateView already calls the presenter (selectSaleType), so it is set here, before.
         new SaleCardPresenter(fragment);
     }
 }

@@ -73,23 +73,23 @@ public class SaleCardFragment extends Fragment implements SaleCardContract.View 
         // Without this, the fragment's onCreateOptionsMenu is never called.
         setHasOptionsMenu(true);
 
-        // Opens on the card tab. updateAccntType calls mPresenter, so setPresenter must have run
+        // Opens on the card tab. selectSaleType calls mPresenter, so setPresenter must have run
         // before the view is created.
         clear();
         init();
-        updateAccntType(0);
+        selectSaleType(0);
         return root;
     }
 
     private void init() {
-        card.setOnClickListener(view -> updateAccntType(0));
-        coupon.setOnClickListener(view -> updateAccntType(1));
-        cardImg.setOnClickListener(view -> updateAccntType(0));
-        couponImg.setOnClickListener(view -> updateAccntType(1));
+        card.setOnClickListener(view -> selectSaleType(0));
+        coupon.setOnClickListener(view -> selectSaleType(1));
+        cardImg.setOnClickListener(view -> selectSaleType(0));
+        couponImg.setOnClickListener(view -> selectSaleType(1));
     }
 
     /**
-     * Resets both tabs to the unselected look, so updateAccntType only has to highlight one.
+     * Resets both tabs to the unselected look, so selectSaleType only has to highlight one.
      */
     private void clear() {
         cardImg.setImageResource(R.mipmap.icon_credit_card_nor);
@@ -147,9 +147,9 @@ public class SaleCardFragment extends Fragment implements SaleCardContract.View 
      * container unchanged. Each call builds a new CardFragment, even when that tab is already
      * selected.
      */
-    public void updateAccntType(int accntType) {
+    public void selectSaleType(int saleType) {
         clear();
-        switch (accntType) {
+        switch (saleType) {
             case 0:
                 cardImg.setImageResource(R.mipmap.icon_credit_card_pre);
                 card.setTextColor(getResources().getColor(R.color.default_white));

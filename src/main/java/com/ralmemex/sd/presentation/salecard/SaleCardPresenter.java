@@ -39,8 +39,8 @@ public class SaleCardPresenter implements SaleCardContract.Presenter {
     }
 
     @Override
-    public void setView(SaleCardContract.View view, int accntType) {
-        saleType=accntType;
+    public void setView(SaleCardContract.View view, int saleType) {
+        this.saleType=saleType;
         if(saleType==0){
             this.card=view;
             card.setPresenter(this);
@@ -51,8 +51,8 @@ public class SaleCardPresenter implements SaleCardContract.Presenter {
     }
 
     @Override
-    public void doOrder(String company, String memo, String tel, double number) {
-        UseCaseHandler.getInstance().execute(orderTask, new OrderTask.Request(String.valueOf(saleType),company,memo,tel,number), new UseCase.UseCaseCallback<OrderTask.Response>() {
+    public void doOrder(String companyName, String contactName, String contactPhone, double price) {
+        UseCaseHandler.getInstance().execute(orderTask, new OrderTask.Request(String.valueOf(saleType),companyName,contactName,contactPhone,price), new UseCase.UseCaseCallback<OrderTask.Response>() {
             @Override
             public void onSuccess(OrderTask.Response response) {
                 AndroidKit.toast(response.getApiPackage().getResult().getRespInfo());

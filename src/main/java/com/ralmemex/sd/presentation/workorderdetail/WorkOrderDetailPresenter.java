@@ -68,13 +68,13 @@ public class WorkOrderDetailPresenter implements WorkOrderDetailContract.Present
     }
 
     @Override
-    public void doUpload(String deviceType, String picKey, String[] picDataArray) {
+    public void doUpload(String orgCode, String picType, String[] files) {
         // jsonObj must already exist, through getSdMerMessSupplementJsonObj, or reading
         // getTaskId() throws NullPointerException.
         Source.paramsRepository.pullTaskListRows();
         UseCaseHandler.getInstance().execute(
                 uploadTask,
-                new UploadTask.Request(deviceType, jsonObj.getTaskId(), picKey, picDataArray),
+                new UploadTask.Request(orgCode, jsonObj.getTaskId(), picType, files),
                 new UseCase.UseCaseCallback<UploadTask.Response>() {
                     @Override
                     public void onSuccess(UploadTask.Response response) {

@@ -129,9 +129,9 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
     public static PrivateUnLpFragment newInstance(boolean reset) {
         Bundle args = new Bundle();
         args.putBoolean("reset", reset);
-        PrivateUnLpFragment StepOneFragment = new PrivateUnLpFragment();
-        StepOneFragment.setArguments(args);
-        return StepOneFragment;
+        PrivateUnLpFragment fragment = new PrivateUnLpFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -308,8 +308,8 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
      */
     private void doUpload() {
         // uploads.
-        String[] ups = new String[1];
-        ups[0] = pics[uploadIndex];
+        String[] files = new String[1];
+        files[0] = pics[uploadIndex];
         String type = "";
         switch (uploadIndex) {
             case 0:
@@ -328,7 +328,7 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
                 type = "18";
                 break;
         }
-        mPresenter.doUpload(type, ups);
+        mPresenter.doUpload(type, files);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
         uploadIndex++;
         if (uploadIndex >= pics.length) {
             mPresenter.dismissProgress();
-            gogogo();
+            submit();
         } else {
 
             doUpload();
@@ -428,20 +428,20 @@ public class PrivateUnLpFragment extends Fragment implements WorkOrderUpdateCont
 
     /**
      * Field values are read again after the uploads finish, so edits made while uploading are
-     * included. The account type is "99" unless the bank name contains the literal checked here,
-     * in which case it is "02".
+     * included. The bank branch flag is "99" unless the bank name contains the literal checked
+     * here, in which case it is "02".
      */
-    public void gogogo() {
+    public void submit() {
         String legalPersonStr = legalPerson.getText().toString();
         String personNoStr = personNo.getText().toString();
         String accntNameStr = accntName.getText().toString();
         String cardPersonNoStr = cardPersonNo.getText().toString();
         String accntNoStr = EditUtils.nullSpace(accntNo.getText().toString());
         String accntBankStr = accntBank.getText().toString();
-        String accntType = "99";
+        String bankBranchFlag = "99";
         if (accntBankStr.contains("民生银行")) {
-            accntType = "02";
+            bankBranchFlag = "02";
         }
-        mPresenter.doMerMessSupplementTask2PrivateUn(legalPersonStr, personNoStr, accntNameStr, cardPersonNoStr, accntNoStr, accntBankStr, bankBranchNo, accntType);
+        mPresenter.doMerMessSupplementTask2PrivateUn(legalPersonStr, personNoStr, accntNameStr, cardPersonNoStr, accntNoStr, accntBankStr, bankBranchNo, bankBranchFlag);
     }
 }

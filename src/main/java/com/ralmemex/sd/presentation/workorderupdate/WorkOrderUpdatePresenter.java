@@ -68,12 +68,12 @@ public class WorkOrderUpdatePresenter implements WorkOrderUpdateContract.Present
     }
 
     @Override
-    public void doUpload(String type, String[] url){
+    public void doUpload(String type, String[] files){
         // The upload is tied to the task row currently held in paramsRepository, using its org
         // code and id.
         TaskList.TaskRows row = Source.paramsRepository.pullTaskListRows();
 
-        UseCaseHandler.getInstance().execute(uploadTask, new UploadTask.Request(row.getOrgCode(), row.getId(), type, url), new UseCase.UseCaseCallback<UploadTask.Response>() {
+        UseCaseHandler.getInstance().execute(uploadTask, new UploadTask.Request(row.getOrgCode(), row.getId(), type, files), new UseCase.UseCaseCallback<UploadTask.Response>() {
             @Override
             public void onSuccess(UploadTask.Response response) {
                 // Success is reported only to the view stored for type 2, so an upload assumes

@@ -39,29 +39,29 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         // datas is the fragment's own list, shared by reference.
-        final Area.AreaRows bankService = datas.get(i);
-        viewHolder.name.setText(bankService.getName());
+        final Area.AreaRows area = datas.get(i);
+        viewHolder.name.setText(area.getName());
         viewHolder.name.setOnClickListener(v -> {
             // Level 1 records the province name and code, level 2 the city, and level 3 the final
             // area code before exiting.
             if (3 == level) {
-                parent.setCodeName(bankService.getName());
-                parent.setAreaCode(bankService.getCode());
+                parent.setCodeName(area.getName());
+                parent.setAreaCode(area.getCode());
                 parent.exit();
             } else {
                 if (1 == level) {
-                    parent.setProvName(bankService.getName());
-                    parent.setAreaProv(bankService.getCode());
+                    parent.setProvName(area.getName());
+                    parent.setAreaProv(area.getCode());
                 } else if (2 == level) {
-                    parent.setCityName(bankService.getName());
-                    parent.setAreaCity(bankService.getCode());
+                    parent.setCityName(area.getName());
+                    parent.setAreaCity(area.getCode());
                 }
 
                 // This changes the adapter's field, not a copy. For example, starting at 1,
                 // addLevel receives 2, and any later click on this list is also handled as level
                 // 2.
                 level++;
-                parent.addLevel(level, bankService.getCode());
+                parent.addLevel(level, area.getCode());
             }
         });
     }

@@ -164,8 +164,8 @@ public class InstallTermHeader extends RelativeLayout implements PosPrice {
             buyedPos1.setVisibility(View.VISIBLE);
             mobileFee.setVisibility(View.VISIBLE);
             buyedPos1.reset("移动机", selectPos1.getCount() + "台", getMobileAllPrice() + "元");
-            Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
-            String price = String.valueOf(selectPos1.getCount() * Double.valueOf(smartBuy.getValue()));
+            Version.ParamData mobileFeeParam = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
+            String price = String.valueOf(selectPos1.getCount() * Double.valueOf(mobileFeeParam.getValue()));
 
             mobileFee.reset("移动通讯费", "", price + "元");
         } else {
@@ -186,8 +186,8 @@ public class InstallTermHeader extends RelativeLayout implements PosPrice {
             // The smart row price comes from SelectPos itself, not from the smf-dependent keys
             // used for the other two types.
             buyedPos3.reset("智能机", selectPos3.getCount() + "台", selectPos3.getPrice() + "元");
-            Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
-            String price = String.valueOf(selectPos3.getCount() * Double.valueOf(smartBuy.getValue()));
+            Version.ParamData mobileFeeParam = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
+            String price = String.valueOf(selectPos3.getCount() * Double.valueOf(mobileFeeParam.getValue()));
 
             smartFee.reset("智能机通讯费", "", price + "元");
         } else {
@@ -204,10 +204,10 @@ public class InstallTermHeader extends RelativeLayout implements PosPrice {
         selectPos1.updateRadioGroupEnabled();
         selectPos2.updateRadioGroupEnabled();
         selectPos3.updateRadioGroupEnabled();
-        Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
+        Version.ParamData mobileFeeParam = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
 
-        double fee = selectPos1.getCount() * Double.valueOf(smartBuy.getValue());
-        fee += selectPos3.getCount() * Double.valueOf(smartBuy.getValue());
+        double fee = selectPos1.getCount() * Double.valueOf(mobileFeeParam.getValue());
+        fee += selectPos3.getCount() * Double.valueOf(mobileFeeParam.getValue());
 
         posPrice = getMobileAllPrice() + getFixAllPrice() + selectPos3.getPrice() + fee;
         total.setText(posPrice + "元");

@@ -177,9 +177,9 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
             buyedPos1.setVisibility(View.VISIBLE);
             mobileFee.setVisibility(View.VISIBLE);
             buyedPos1.reset("移动机", selectPos1.getCount() + "台", getMobileAllPrice() + "元");
-            Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
+            Version.ParamData mobileFeeParam = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
             // Fee is count × "mobileFee". For example, 2 terminals at 15 gives "30.0元".
-            String price = String.valueOf(selectPos1.getCount() * Double.valueOf(smartBuy.getValue()));
+            String price = String.valueOf(selectPos1.getCount() * Double.valueOf(mobileFeeParam.getValue()));
             mobileFee.reset("移动通讯费", "", price + "元");
         } else {
             buyedPos1.setVisibility(View.GONE);
@@ -197,8 +197,8 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
             buyedPos3.setVisibility(View.VISIBLE);
             smartFee.setVisibility(View.VISIBLE);
             buyedPos3.reset("智能机", selectPos3.getCount() + "台", selectPos3.getPrice() + "元");
-            Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
-            String price = String.valueOf(selectPos3.getCount() * Double.valueOf(smartBuy.getValue()));
+            Version.ParamData mobileFeeParam = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
+            String price = String.valueOf(selectPos3.getCount() * Double.valueOf(mobileFeeParam.getValue()));
             smartFee.reset("智能机通讯费", "", price + "元");
         } else {
             buyedPos3.setVisibility(View.GONE);
@@ -215,9 +215,9 @@ public class InstallTwoHeader extends RelativeLayout implements PosPrice {
         selectPos1.updateRadioGroupEnabled();
         selectPos2.updateRadioGroupEnabled();
         selectPos3.updateRadioGroupEnabled();
-        Version.ParamData smartBuy = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
-        double fee = selectPos1.getCount() * Double.valueOf(smartBuy.getValue());
-        fee += selectPos3.getCount() * Double.valueOf(smartBuy.getValue());
+        Version.ParamData mobileFeeParam = Source.userRepository.getVersion().getParamDataWithKey("posPrice", "mobileFee");
+        double fee = selectPos1.getCount() * Double.valueOf(mobileFeeParam.getValue());
+        fee += selectPos3.getCount() * Double.valueOf(mobileFeeParam.getValue());
         posPrice = getMobileAllPrice() + getFixAllPrice() + selectPos3.getPrice() + fee;
         // The double is concatenated unrounded, so whole amounts show a trailing ".0".
         total.setText(posPrice + "元");

@@ -241,8 +241,8 @@ public class SdInstallHeader extends RelativeLayout{
 
         Version.ParamData d0Max = Source.userRepository.getVersion().getParamDataWithKey("txPrice", "d0RateMax");
         Version.ParamData d0Min = Source.userRepository.getVersion().getParamDataWithKey("txPrice", "d0RateMin");
-        Version.ParamData doDef = Source.userRepository.getVersion().getParamDataWithKey("txPrice", "d0RateDef");
-        d0Rate.reset("选择费率", Double.parseDouble(d0Min.getValue()), Double.parseDouble(doDef.getValue()), Double.parseDouble(d0Max.getValue()));
+        Version.ParamData d0Def = Source.userRepository.getVersion().getParamDataWithKey("txPrice", "d0RateDef");
+        d0Rate.reset("选择费率", Double.parseDouble(d0Min.getValue()), Double.parseDouble(d0Def.getValue()), Double.parseDouble(d0Max.getValue()));
 
         // The D0 rate block is visible only while the switch is on. resetData relies on this
         // listener to show or hide it.

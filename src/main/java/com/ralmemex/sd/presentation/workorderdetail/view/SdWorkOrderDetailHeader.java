@@ -710,7 +710,7 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
     }
 
     public List<TidInfo> getTidInfos(){
-        List<TidInfo> jobs = new ArrayList<>();
+        List<TidInfo> tidInfos = new ArrayList<>();
         for (int i=0;i<poses.size();i++){
             SdWorkOrderDetailPos sdWorkOrderDetailPos = poses.get(i);
             // Each row copies the TidInfo it was built from, so its tid stays with its own values.
@@ -724,9 +724,9 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
             // throw NumberFormatException.
             int tildPrice = (int) Math.round(Double.parseDouble(sdWorkOrderDetailPos.money.getText().toString())*100);
             tidInfo.setTidPrice(tildPrice);
-            jobs.add(tidInfo);
+            tidInfos.add(tidInfo);
         }
-        return jobs;
+        return tidInfos;
     }
 
     public void copyValue(SdMerMessSupplementTask.SdMerMessSupplementJsonObj jsonObj){

@@ -172,9 +172,9 @@ public class WorkOrderDetailHeader extends RelativeLayout {
      * The slot is recorded only when a listener is set, so a tap with no listener leaves the
      * target slot unchanged.
      */
-    public void openCamera(int pagePicPath) {
+    public void openCamera(int slot) {
         if (onItemChecked != null) {
-            currPic = pagePicPath;
+            currPic = slot;
             onItemChecked.onChecked();
         }
     }
@@ -395,11 +395,11 @@ public class WorkOrderDetailHeader extends RelativeLayout {
         String[] filesTypes = new String[pics.size()];
         types.toArray(filesTypes);
 
-        List<String[]> jobs = new ArrayList<>();
-        jobs.add(files);
-        jobs.add(filesTypes);
+        List<String[]> filesAndTypes = new ArrayList<>();
+        filesAndTypes.add(files);
+        filesAndTypes.add(filesTypes);
 
-        return jobs;
+        return filesAndTypes;
     }
     /**
      * Callbacks for the host. onChecked fires after the slot is recorded, so the host's result
