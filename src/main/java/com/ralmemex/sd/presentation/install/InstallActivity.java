@@ -7,10 +7,13 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ralmemex.sd.R;
+import com.ralmemex.sd.presentation.area.AreaActivity;
 import com.ralmemex.sd.presentation.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * Host for the install flows. The "type" extra picks which first fragment goes into
@@ -116,14 +119,14 @@ public class InstallActivity extends AppCompatActivity {
         if(requestCode==REQUEST_IMAGE && resultCode == RESULT_OK){
             // The picker's list replaces mSelectPath. Only the first path is passed on, and an
             // empty list is ignored.
-            mSelectPath = data.getStringArrayListExtra("select_result");
+            mSelectPath = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
             if(mSelectPath.size() > 0){
                 presenter.setImage(mSelectPath.get(0));
             }
         }
 
         // 地区选择结果
-        if(requestCode == 10000){
+        if(requestCode == AreaActivity.REQUEST_AREA){
 
             if(resultCode == Activity.RESULT_OK){
                 String city = data.getStringExtra("city");

@@ -20,6 +20,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralmemex.sd.R;
 import com.ralmemex.sd.data.cache.pojo.sdqfb.Area;
 import com.ralmemex.sd.data.cache.pojo.sdqfb.CompanyList;
+import com.ralmemex.sd.presentation.area.AreaActivity;
 import com.ralmemex.sd.presentation.location.adapter.AreaAdapter;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class RecommendFragment extends Fragment implements LocationContract.View
         super.onResume();
         // Every resume reloads with the same arguments as doRecommand. Coming back therefore shows
         // that list again, even after "all" was chosen.
-        mPresenter.doArea("1","1");
+        mPresenter.doArea(AreaActivity.ROOT,"1");
     }
 
 
@@ -129,13 +130,13 @@ public class RecommendFragment extends Fragment implements LocationContract.View
 
     @OnClick(R.id.recommand)
     public void doRecommand() {
-        mPresenter.doArea("1","1");
+        mPresenter.doArea(AreaActivity.ROOT,"1");
     }
 
     @OnClick(R.id.all)
     public void doAll() {
         // Differs from doRecommand only in the second argument, "0" instead of "1".
-        mPresenter.doArea("1","0");
+        mPresenter.doArea(AreaActivity.ROOT,"0");
 
     }
 

@@ -1,5 +1,6 @@
 package com.ralmemex.sd.presentation.workorderdetail;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -509,15 +510,15 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
             // READ_EXTERNAL_STORAGE exists only from API 16, so older devices skip the check. The
             // picker opens if either permission is granted; otherwise both are requested.
             if (Build.VERSION.SDK_INT < 16
-                    || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                    || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 MultiImageSelector.create()
                         .showCamera(true)
                         .single()
                         .start(getActivity(), WorkOrderDetailActivity.REQUEST_IMAGE);
             } else {
                 ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, WorkOrderDetailActivity.REQUEST_IMAGE);
+                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, WorkOrderDetailActivity.REQUEST_IMAGE);
             }
         }
     }

@@ -13,6 +13,8 @@ import com.ralmemex.sd.presentation.util.ActivityUtils;
 
 import java.util.List;
 
+import me.nereo.multi_image_selector.MultiImageSelector;
+
 /**
  * <pre>
  * desc   : 工单信息补录
@@ -73,7 +75,7 @@ public class WorkOrderDetailActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             // Only the first picked path is passed on
-            List<String> paths = data.getStringArrayListExtra("select_result");
+            List<String> paths = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
             if (paths.size() > 0) {
                 presenter.setImage(paths.get(0));
             }

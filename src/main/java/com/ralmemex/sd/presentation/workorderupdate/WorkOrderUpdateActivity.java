@@ -15,6 +15,8 @@ import com.ralmemex.sd.presentation.util.ActivityUtils;
 
 import java.util.List;
 
+import me.nereo.multi_image_selector.MultiImageSelector;
+
 /**
  * <pre>
  * desc   : 工单信息补录（结算账户：对公、对私法人、对私非法人）
@@ -76,7 +78,7 @@ public class WorkOrderUpdateActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            List<String> paths = data.getStringArrayListExtra("select_result");
+            List<String> paths = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
             if (paths.size() > 0) {
                 presenter.setImage(paths.get(0));
             }

@@ -2,6 +2,7 @@ package com.ralmemex.sd.presentation.bindbank.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public class BindBankHeader extends RelativeLayout {
      * The four-argument super constructor only exists from API 21, so this constructor must not be
      * called on older devices.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public BindBankHeader(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();

@@ -46,10 +46,9 @@ public class EconomicManAdapter extends RecyclerView.Adapter<EconomicManAdapter.
         viewHolder.phone.setText(rows.getName());
         viewHolder.total.setText(String.valueOf(rows.getAmtAll()));
         viewHolder.money.setText(String.valueOf(rows.getProfitAll()));
-        // Concatenation happens before String.valueOf, so two values show as one string. For
-        // example, 100 and 5 give "100 / 5".
-        viewHolder.noTopTotal.setText(String.valueOf(rows.getAmtNoLimit() + " / " + rows.getProfitNoLimit()));
-        viewHolder.topTotal.setText(String.valueOf(rows.getCntLimit() + " / " + rows.getProfitLimit()));
+        // Two values show as one string. For example, 100 and 5 give "100 / 5".
+        viewHolder.noTopTotal.setText(rows.getAmtNoLimit() + " / " + rows.getProfitNoLimit());
+        viewHolder.topTotal.setText(rows.getCntLimit() + " / " + rows.getProfitLimit());
 
 
         // Shown as the row's expand flag says, so a recycled holder takes its new row's state.

@@ -111,9 +111,7 @@ public class InstallQueryAdapter extends RecyclerView.Adapter<InstallQueryAdapte
             // fills it.
             if(appTasksDetail!=null && appTasksDetail.getRows()!=null){
                 for(int i=0; i<appTasksDetail.getRows().size(); i++){
-                    // Every element of getRows() is cast to DeviceInfo; any other type throws a
-                    // ClassCastException.
-                    DeviceInfo deviceInfo = (DeviceInfo) appTasksDetail.getRows().get(i);
+                    DeviceInfo deviceInfo = appTasksDetail.getRows().get(i);
 
                     SdInstallQueryDevice sdInstallQueryDevice = new SdInstallQueryDevice(activity);
                     sdInstallQueryDevice.deviceName.setText(deviceInfo.getName());

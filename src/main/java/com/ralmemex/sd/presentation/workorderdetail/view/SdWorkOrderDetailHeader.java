@@ -280,7 +280,7 @@ public class SdWorkOrderDetailHeader extends RelativeLayout {
                         // The price is shown rounded by NumUtils.getGoundHelfUp. getTidInfos later
                         // reads this same text back as hundredths.
                         sdWorkOrderDetailPos.money.setText(tidInfo!=null?String.valueOf(NumUtils.getGoundHelfUp(tidInfo.getTidPrice()))
-                                :String.valueOf("0.00"));
+                                :"0.00");
                         // setText above runs before this watcher is added, so building rows does
                         // not recompute the total. After that, every edit re-sums all rows.
                         sdWorkOrderDetailPos.money.addTextChangedListener(new TextWatcher() {
