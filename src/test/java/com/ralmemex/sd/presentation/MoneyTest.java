@@ -328,7 +328,6 @@ public class MoneyTest {
         waitUntil(a::isFinishing);
     }
 
-    /** 最近的 toast（AndroidKit.toast 经主线程发出） */
     private static <T extends AppCompatActivity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }

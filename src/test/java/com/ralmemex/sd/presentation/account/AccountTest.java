@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ralmemex.sd.TestSupport.AGENT;
+import static com.ralmemex.sd.TestSupport.PASSWORD;
 import static com.ralmemex.sd.TestSupport.waitUntil;
 import static com.ralmemex.sd.presentation.AppFlow.click;
 import static com.ralmemex.sd.presentation.AppFlow.logIn;
@@ -64,7 +66,7 @@ public class AccountTest {
     public void firstStartEndsOnLogin() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent login = next(splash, AccountActivity.class);
-        assertEquals(1, login.getIntExtra("type", 0));
+        assertEquals(AccountActivity.TYPE_LOGIN, login.getIntExtra("type", 0));
         assertTrue(splash.isFinishing());
     }
 
@@ -85,13 +87,13 @@ public class AccountTest {
 
     @Test
     public void logInStoresAccountSoTheNextStartLogsInByItself() {
-        logIn(Store.user("13800000001").loginId, "123456");
-        assertEquals("13800000001", Source.userRepository.getAccount().getAccount());
+        logIn(AGENT, PASSWORD);
+        assertEquals(AGENT, Source.userRepository.getAccount().getAccount());
 
         // 重启：数据源从存储重建，登录页已填好，启动页自己登录
         Source.init(RuntimeEnvironment.getApplication());
         Activity login = start(AccountActivity.class, new Intent());
-        assertEquals("123456", ((EditText) login.findViewById(R.id.password)).getText().toString());
+        assertEquals(PASSWORD, ((EditText) login.findViewById(R.id.password)).getText().toString());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         next(splash, HomeActivity.class);
     }
@@ -171,9 +173,9 @@ public class AccountTest {
 
     @Test
     public void emptyCodeIsRefusedAtReset() {
-        Intent intent = new Intent().putExtra("type", 2).putExtra("mobile", "");
+        Intent intent = new Intent().putExtra("type", AccountActivity.TYPE_FORGOT).putExtra("mobile", "");
         Activity reset = start(AccountActivity.class, intent);
-        type(reset, R.id.phone, "13800000001");
+        type(reset, R.id.phone, AGENT);
         type(reset, R.id.newPassword, "2222");
         click(reset, R.id.doReset);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());

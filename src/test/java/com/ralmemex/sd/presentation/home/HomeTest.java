@@ -176,7 +176,7 @@ public class HomeTest {
         assertEquals("13911119910", Store.user(mobile).mobile);
         click(mine, R.id.modifyPassword);
         Intent intent = next(mine, AccountActivity.class);
-        assertEquals(3, intent.getIntExtra("type", 0));
+        assertEquals(AccountActivity.TYPE_MODIFY, intent.getIntExtra("type", 0));
         Activity act = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
         assertEquals(mobile, text(act, R.id.phone));
         assertFalse(act.findViewById(R.id.phone).isEnabled());
@@ -198,7 +198,7 @@ public class HomeTest {
         HomeActivity mine = mine(mobile, "1111");
         click(mine, R.id.modifyPayPassword);
         Intent intent = next(mine, AccountActivity.class);
-        assertEquals(4, intent.getIntExtra("type", 0));
+        assertEquals(AccountActivity.TYPE_MODIFY_PAY, intent.getIntExtra("type", 0));
         Activity act = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
         type(act, R.id.newPassword, "135790");
         type(act, R.id.newPasswordAga, "135790");
@@ -219,7 +219,7 @@ public class HomeTest {
         assertNull(Source.userRepository.getAccount());
         // 首页是 singleTop：新的 Intent 交给它自己
         c.newIntent(next(c.get(), HomeActivity.class));
-        assertEquals(1, next(c.get(), AccountActivity.class).getIntExtra("type", 0));
+        assertEquals(AccountActivity.TYPE_LOGIN, next(c.get(), AccountActivity.class).getIntExtra("type", 0));
     }
 
     @Test

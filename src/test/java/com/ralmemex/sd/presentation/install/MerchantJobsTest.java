@@ -221,7 +221,6 @@ public class MerchantJobsTest {
         assertEquals("", header(a).merName.getText().toString());
     }
 
-    /** The latest toast, after the main looper has shown it. */
     /** Picks the named levels in the AreaActivity that host started, and hands its result back. */
     private static void pickArea(Activity host, String... names) {
         Intent started = shadowOf(host).getNextStartedActivity();

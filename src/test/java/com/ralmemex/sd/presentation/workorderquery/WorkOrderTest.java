@@ -115,7 +115,7 @@ public class WorkOrderTest {
 
     /** Picks the newest picture of the pictures folder through the picker stand-in */
     static void pick(Activity activity) {
-        ShadowActivity.IntentForResult started = startedForResult(activity, 10086);
+        ShadowActivity.IntentForResult started = startedForResult(activity, WorkOrderDetailActivity.REQUEST_IMAGE);
         Activity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, started.intent).setup().get();
         shadowOf((ListView) content(picker)).performItemClick(0);
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -186,7 +186,7 @@ public class WorkOrderTest {
         waitUntil(() -> "*商户门头照不能为空".equals(ShadowToast.getTextOfLatestToast()));
         // with no access yet the photo cell asks for it
         detail.findViewById(R.id.shmtz).performClick();
-        assertEquals(10086, shadowOf(detail).getLastRequestedPermission().requestCode);
+        assertEquals(WorkOrderDetailActivity.REQUEST_IMAGE, shadowOf(detail).getLastRequestedPermission().requestCode);
         // the user allowed the app to read the pictures
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         savePicture("door.png");
@@ -194,7 +194,7 @@ public class WorkOrderTest {
         pick(detail);
 
         detail.findViewById(R.id.zxing).performClick();
-        ShadowActivity.IntentForResult scan = startedForResult(detail, 10087);
+        ShadowActivity.IntentForResult scan = startedForResult(detail, WorkOrderDetailActivity.REQUEST_ZXING);
         Activity scanner = Robolectric.buildActivity(com.xys.libzxing.zxing.activity.CaptureActivity.class, scan.intent).setup().get();
         ViewGroup form = (ViewGroup) content(scanner);
         ((EditText) form.getChildAt(0)).setText("https://pay.example/q?barcode=QR9001");
