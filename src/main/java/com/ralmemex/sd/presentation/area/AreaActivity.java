@@ -15,7 +15,7 @@ import com.ralmemex.sd.presentation.util.ActivityUtils;
  *
  * </pre>
  * One AreaFragment per level, each put on the back stack. The pick goes back to the caller's
- * onActivityResult under request code 10000 with the extras city, areaProv, areaCity and areaCode.
+ * onActivityResult under REQUEST_AREA with the extras city, areaProv, areaCity and areaCode.
  */
 public class AreaActivity extends AppCompatActivity {
 

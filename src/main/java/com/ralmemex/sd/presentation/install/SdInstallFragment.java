@@ -77,8 +77,8 @@ public class SdInstallFragment extends InstallBaseFragment {
         header.zxing.setOnClickListener((view) -> {
             Intent openCameraIntent = new Intent(getActivity(),
                     CaptureActivity.class);
-            // The scanner result arrives in onActivityResult under request code 10087, so any
-            // handler has to test this same value.
+            // The scanner result arrives in onActivityResult under REQUEST_ZXING, so any handler
+            // has to test this same value.
             startActivityForResult(openCameraIntent, InstallActivity.REQUEST_ZXING);
         });
         header.doSave.setOnClickListener((view) -> doNext());
@@ -187,8 +187,8 @@ public class SdInstallFragment extends InstallBaseFragment {
         if (Build.VERSION.SDK_INT < 16 ||
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            // Started from the host activity with request code 10086, which the result handler
-            // must match.
+            // Started from the host activity with REQUEST_IMAGE, which the result handler must
+            // match.
             MultiImageSelector.create()
                     .showCamera(true)
                     .single()

@@ -77,8 +77,8 @@ public class SdReInstallFragment extends InstallBaseFragment {
     private void init() {
         header.zxing.setOnClickListener(v -> {
             Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
-            // Scan request code 10087 must match whatever handles the scan result; the image
-            // picker below uses 10086.
+            // REQUEST_ZXING must match whatever handles the scan result; the image picker below
+            // uses REQUEST_IMAGE.
             startActivityForResult(openCameraIntent, InstallActivity.REQUEST_ZXING);
         });
         header.doSave.setOnClickListener(v -> doNext());

@@ -139,8 +139,8 @@ public class SdWorkOrderDetailFragment extends Fragment implements WorkOrderDeta
     private void initListener() {
         header.zxing.setOnClickListener(view -> {
             Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
-            // 10087 marks scanner results and 10086 marks image picker results; the result
-            // handling must use the same codes.
+            // REQUEST_ZXING marks scanner results and REQUEST_IMAGE marks image picker results;
+            // the result handling must use the same codes.
             startActivityForResult(openCameraIntent, WorkOrderDetailActivity.REQUEST_ZXING);
         });
 

@@ -89,8 +89,8 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
         }
 
         // The listener is replaced on every bind and captures this row and its status. Status 0
-        // only stores the row. Statuses 1 and 2 store it and then open InstallActivity with 9 or
-        // 16.
+        // only stores the row. Statuses 1 and 2 store it and then open InstallActivity with
+        // TYPE_SDTERMINAL or TYPE_SDREINSTALL.
         viewHolder.adBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,7 +33,7 @@ public class InstallQueryAdapter extends RecyclerView.Adapter<InstallQueryAdapte
 
     /**
      * The constructor does not set this. It must be assigned before a row can be expanded whose
-     * detail is not yet cached, or line 117 throws a NullPointerException.
+     * detail is not yet cached, or the detail request throws a NullPointerException.
      */
     public InstallQueryContract.Presenter mPresenter;
     public Activity activity;
