@@ -182,10 +182,10 @@ public class Time extends RelativeLayout {
                         }
 
 
-                        String beginStr = DateUtils.formatDate(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
+                        String endStr = DateUtils.formatDate(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth, "yyyy-MM-dd");
                         // Start goes first and end second, so the count stays non-negative after
                         // the checks above.
-                        days.setText(getDays(str,beginStr)+"天");
+                        days.setText(getDays(str,endStr)+"天");
 
                         endTime.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                         //计算星期
@@ -227,11 +227,11 @@ public class Time extends RelativeLayout {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            java.util.Date now = sdf.parse(endDate);
-            java.util.Date date = sdf.parse(startDate);
+            java.util.Date end = sdf.parse(endDate);
+            java.util.Date start = sdf.parse(startDate);
             // Counts whole days by integer division of the millisecond gap, e.g. 2016-05-01 to
             // 2016-05-04 gives 3. A same-day range is shown as 1 rather than 0.
-            betweenDate = (now.getTime() - date.getTime()) / (1000 * 60 * 60 * 24);
+            betweenDate = (end.getTime() - start.getTime()) / (1000 * 60 * 60 * 24);
             if(0==betweenDate){
                 betweenDate = 1;
             }
