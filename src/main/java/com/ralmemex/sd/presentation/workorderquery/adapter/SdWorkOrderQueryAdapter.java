@@ -99,7 +99,9 @@ public class SdWorkOrderQueryAdapter extends RecyclerView.Adapter<SdWorkOrderQue
                     viewHolder.stateCardView.setCardBackgroundColor(viewHolder.stateCardView.getResources().getColor(R.color.order_query_state_7));
                     break;
                 case 4:
-                    viewHolder.state.setText("待查询");
+                default:
+                    // Any other status looks like status 4, without its label.
+                    viewHolder.state.setText(state == 4 ? "待查询" : "");
                     viewHolder.layer5.setVisibility(View.GONE);
                     viewHolder.hide9.setVisibility(View.GONE);
                     viewHolder.hide10.setVisibility(View.GONE);
@@ -110,13 +112,6 @@ public class SdWorkOrderQueryAdapter extends RecyclerView.Adapter<SdWorkOrderQue
                     viewHolder.layer5.setVisibility(View.GONE);
                     viewHolder.hide9.setVisibility(View.VISIBLE);
                     viewHolder.hide10.setVisibility(View.VISIBLE);
-                    viewHolder.stateCardView.setCardBackgroundColor(viewHolder.stateCardView.getResources().getColor(R.color.default_gray));
-                    break;
-                default:
-                    viewHolder.state.setText("");
-                    viewHolder.layer5.setVisibility(View.GONE);
-                    viewHolder.hide9.setVisibility(View.GONE);
-                    viewHolder.hide10.setVisibility(View.GONE);
                     viewHolder.stateCardView.setCardBackgroundColor(viewHolder.stateCardView.getResources().getColor(R.color.default_gray));
                     break;
             }
