@@ -48,7 +48,7 @@ public class NavBaseFragment extends Fragment implements SplashContract.View {
         View root = inflater.inflate(R.layout.frg_base_nav, container, false);
         ButterKnife.bind(this, root);
 
-        // Positions 0, 1 and 2 map to nav1, nav2 and nav3. Only position 2 reacts to a tap.
+        // Positions 0, 1 and 2 map to nav1, nav2 and nav3. Taps don't sync here.
         List<Fragment> list = new ArrayList<>();
         list.add(NavFragment.newInstance(0));
         list.add(NavFragment.newInstance(1));

@@ -101,9 +101,8 @@ public class NavFragment extends Fragment implements SplashContract.View {
 
     @OnClick(R.id.navImage)
     public void doNavImage() {
-        // Only index 2 acts. The parent fragment must be a SplashFragment for this cast to
-        // succeed.
-        if (2 == index) {
+        // Only index 2 acts, and only under a SplashFragment: NavBaseFragment's pages don't sync.
+        if (2 == index && getParentFragment() instanceof SplashFragment) {
             SplashFragment splashFragment = (SplashFragment) getParentFragment();
             splashFragment.doSync();
         }

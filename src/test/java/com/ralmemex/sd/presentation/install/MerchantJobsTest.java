@@ -35,6 +35,7 @@ import java.time.Duration;
 import static com.ralmemex.sd.TestSupport.toast;
 import static com.ralmemex.sd.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,7 +128,8 @@ public class MerchantJobsTest {
         assertEquals(200, h.d0Rate.getRate(), 0.001);
 
         h.areaSpinner.performClick();
-        pickArea(a, "广东省", "深圳市", "福田区");
+        // the city is tapped twice before the district list shows: both taps pick the city
+        pickArea(a, "广东省", "深圳市", "深圳市", "福田区");
         assertEquals("广东省 深圳市 福田区", h.areaSpinner.getText().toString());
 
         h.doSave.performClick();
@@ -225,8 +227,14 @@ public class MerchantJobsTest {
     private static void pickArea(Activity host, String... names) {
         Intent started = shadowOf(host).getNextStartedActivity();
         Activity area = Robolectric.buildActivity(AreaActivity.class, started).setup().get();
-        for (String name : names) {
-            text(area, name).performClick();
+        TextView row = null;
+        for (int i = 0; i < names.length; i++) {
+            // a name given twice in a row is tapped again before the next list shows
+            if (i == 0 || !names[i].equals(names[i - 1])) {
+                row = text(area, names[i]);
+            }
+            assertFalse(area.isFinishing());
+            row.performClick();
         }
         assertTrue(area.isFinishing());
         shadowOf(host).receiveResult(started, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());

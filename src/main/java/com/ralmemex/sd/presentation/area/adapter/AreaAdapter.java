@@ -57,11 +57,9 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.ViewHolder> {
                     parent.setAreaCity(area.getCode());
                 }
 
-                // This changes the adapter's field, not a copy. For example, starting at 1,
-                // addLevel receives 2, and any later click on this list is also handled as level
-                // 2.
-                level++;
-                parent.addLevel(level, area.getCode());
+                // The next level goes to a new screen; this list stays at its own level, so a
+                // second tap before the screen changes is still handled as this level.
+                parent.addLevel(level + 1, area.getCode());
             }
         });
     }
